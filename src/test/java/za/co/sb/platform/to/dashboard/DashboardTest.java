@@ -60,7 +60,7 @@ public class DashboardTest {
     assertEquals(2, tiles.getList().size());
     assertRoundTrip(paged(tiles));
 
-    JsonNode json = new ObjectMapper().readTree(new ObjectMapper().writeValueAsString(tiles));
+    JsonNode json = new ObjectMapper().valueToTree(tiles);
     assertEquals(2, json.get("list").size());
     assertEquals("BALANCE", json.get("list").get(1).get("tileType").asText());
   }
