@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import za.co.sb.core.datamodel.Data;
@@ -36,6 +38,42 @@ public final class TestSupport {
     T rebuilt = (T) original.getClass().getDeclaredConstructor().newInstance().returnInstanceFromData(data);
     assertSameFields(original.getClass().getSimpleName(), original, rebuilt);
     return rebuilt;
+  }
+
+  /**
+   * Like assertRoundTrip, but the reader gets the child keys last first.
+   */
+  @SuppressWarnings("unchecked")
+  public static <T extends TransferObject> T assertRoundTripWithChildrenReversed(T original) throws Exception {
+    Data reversed = reversedChildren(original.returnAsData());
+    T rebuilt = (T) original.getClass().getDeclaredConstructor().newInstance().returnInstanceFromData(reversed);
+    assertSameFields(original.getClass().getSimpleName(), original, rebuilt);
+    return rebuilt;
+  }
+
+  /**
+   * The same Data with its child keys handed out last first, as a Data that does not keep them in
+   * order would hand them out.
+   */
+  public static Data reversedChildren(final Data data) {
+    Data reversed = new DataImpl() {
+
+      public String getValue(String key) {
+        return data.getValue(key);
+      }
+
+      public Data getChild(String key) {
+        return data.getChild(key);
+      }
+
+      public List<String> getChildrenKeyList() {
+        List<String> keys = new ArrayList<String>(data.getChildrenKeyList());
+        Collections.reverse(keys);
+        return keys;
+      }
+    };
+    reversed.setDTOClassName(data.getDTOClassName());
+    return reversed;
   }
 
   /**

@@ -114,10 +114,14 @@ public class DashboardProfileCRUDTO extends AbstractCRUDTO {
 							// assumed to be DashboardTileTO.
 							dashboardTilesClass=Class.forName(data.getChild((String)DashboardTilesKeys.get(itrn)).getDTOClassName());
 							dashboardTilesTO=(TransferObject)dashboardTilesClass.newInstance();
-							// The text after the dot is the list position. add(index, ...) needs
-							// index <= current size, so keys must arrive in ascending order with
-							// no gaps, or this throws IndexOutOfBoundsException.
-							DashboardTilesList.add(Integer.parseInt(((String)DashboardTilesKeys.get(itrn)).split("\\.")[1]),TransferObjectUtil.returnInstanceFromData(dashboardTilesTO,data.getChild((String)DashboardTilesKeys.get(itrn))));
+							// The text after the dot is the list position. The list is padded with
+							// nulls up to it, so keys may arrive in any order and a skipped index
+							// reads back as null.
+							int index=Integer.parseInt(((String)DashboardTilesKeys.get(itrn)).split("\\.")[1]);
+							while(DashboardTilesList.size()<=index){
+								DashboardTilesList.add(null);
+							}
+							DashboardTilesList.set(index,TransferObjectUtil.returnInstanceFromData(dashboardTilesTO,data.getChild((String)DashboardTilesKeys.get(itrn))));
 						}catch(java.lang.ClassNotFoundException ex) {
 							System.err.println(ex.getMessage());
 							throw new RuntimeException(ex);
@@ -148,7 +152,11 @@ public class DashboardProfileCRUDTO extends AbstractCRUDTO {
 						try{
 							removedClass=Class.forName(data.getChild((String)RemovedKeys.get(itrn)).getDTOClassName());
 							removedTO=(TransferObject)removedClass.newInstance();
-							RemovedList.add(Integer.parseInt(((String)RemovedKeys.get(itrn)).split("\\.")[1]),TransferObjectUtil.returnInstanceFromData(removedTO,data.getChild((String)RemovedKeys.get(itrn))));
+							int index=Integer.parseInt(((String)RemovedKeys.get(itrn)).split("\\.")[1]);
+							while(RemovedList.size()<=index){
+								RemovedList.add(null);
+							}
+							RemovedList.set(index,TransferObjectUtil.returnInstanceFromData(removedTO,data.getChild((String)RemovedKeys.get(itrn))));
 						}catch(java.lang.ClassNotFoundException ex) {
 							System.err.println(ex.getMessage());
 							throw new RuntimeException(ex);
@@ -176,7 +184,11 @@ public class DashboardProfileCRUDTO extends AbstractCRUDTO {
 						try{
 							addedClass=Class.forName(data.getChild((String)AddedKeys.get(itrn)).getDTOClassName());
 							addedTO=(TransferObject)addedClass.newInstance();
-							AddedList.add(Integer.parseInt(((String)AddedKeys.get(itrn)).split("\\.")[1]),TransferObjectUtil.returnInstanceFromData(addedTO,data.getChild((String)AddedKeys.get(itrn))));
+							int index=Integer.parseInt(((String)AddedKeys.get(itrn)).split("\\.")[1]);
+							while(AddedList.size()<=index){
+								AddedList.add(null);
+							}
+							AddedList.set(index,TransferObjectUtil.returnInstanceFromData(addedTO,data.getChild((String)AddedKeys.get(itrn))));
 						}catch(java.lang.ClassNotFoundException ex) {
 							System.err.println(ex.getMessage());
 							throw new RuntimeException(ex);

@@ -51,14 +51,22 @@ public class TileListTO extends ListTransferObject<TileTO> {
 				Class listClass=null;
 				TransferObject listTO=null;
 				for(int itrn=0;itrn<ListKeys.size();itrn++){
-					// Keeps keys starting with "List", e.g. "List.4" goes to index 4. Keys must
-					// come in ascending order without gaps, because add(index, ...) throws when
-					// index exceeds the list size.
+					// Keeps keys starting with "List", e.g. "List.4" goes to index 4. The list is
+					// padded with nulls up to the index, so keys may come in any order.
 					if(((String)ListKeys.get(itrn)).indexOf("List")>-1&&((String)ListKeys.get(itrn)).indexOf("List")<1){
 						try{
-							listClass=Class.forName(data.getChild((String)ListKeys.get(itrn)).getDTOClassName());
+							listClass=Class.forName(data.getChild((String)ListKeys.get(itrn)).getDTOClassName(),false,TileListTO.class.getClassLoader());
+							// Only TransferObject subtypes are instantiated from the class names
+							// found in the data.
+							if(!TransferObject.class.isAssignableFrom(listClass)){
+								throw new RuntimeException("Unexpected DTO class for List - "+listClass.getName());
+							}
 							listTO=(TransferObject)listClass.newInstance();
-							ListList.add(Integer.parseInt(((String)ListKeys.get(itrn)).split("\\.")[1]),TransferObjectUtil.returnInstanceFromData(listTO,data.getChild((String)ListKeys.get(itrn))));
+							int index=Integer.parseInt(((String)ListKeys.get(itrn)).split("\\.")[1]);
+							while(ListList.size()<=index){
+								ListList.add(null);
+							}
+							ListList.set(index,TransferObjectUtil.returnInstanceFromData(listTO,data.getChild((String)ListKeys.get(itrn))));
 						}catch(java.lang.ClassNotFoundException ex) {
 							System.err.println(ex.getMessage());
 							throw new RuntimeException(ex);

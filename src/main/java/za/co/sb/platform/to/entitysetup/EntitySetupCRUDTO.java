@@ -163,9 +163,17 @@ public class EntitySetupCRUDTO extends AbstractCRUDTO {
              */
             // Follows a three step process
             // Step 1 → Retrieve the value as a string : T=123456N=98790
-            String WhenModifiedTS = data.getValue("WhenModified");
+            String WhenModifiedTS = null;
+            try
+            {
+                WhenModifiedTS = data.getValue("WhenModified");
+            }
+            catch (KeyNotFoundException e)
+            {
+            }
 
-            // Blank text is treated the same as a missing value and leaves WhenModified null.
+            // A missing key or blank text is treated the same as a null value and leaves
+            // WhenModified null.
             if (WhenModifiedTS != null && !WhenModifiedTS.trim().equals("")) {
 
                 // Step 2 → Parse the values

@@ -121,10 +121,14 @@ public class EntitySetupListTO extends ListTransferObject
 		                        throw new RuntimeException("Unexpected DTO class for EntityNames - " + entityNamesClass.getName());
 		                    }
 		                    entityNamesTO = (TransferObject) entityNamesClass.newInstance();
-		                    // The index is the text after the first dot. ArrayList.add(index, ...)
-		                    // needs index <= size, so children must arrive in ascending order
-		                    // without gaps; keys 0 then 2 throw IndexOutOfBoundsException.
-		                    EntityNamesList.add(Integer.parseInt(((String) EntityNamesKeys.get(i)).split("\\.")[1]), TransferObjectUtil.returnInstanceFromData(entityNamesTO, data.getChild(((String) EntityNamesKeys.get(i)))));
+		                    // The index is the text after the first dot. The list is padded with
+		                    // nulls up to it, so children may arrive in any order; keys 0 then 2
+		                    // leave a null at index 1.
+		                    int index = Integer.parseInt(((String) EntityNamesKeys.get(i)).split("\\.")[1]);
+		                    while (EntityNamesList.size() <= index) {
+		                    	EntityNamesList.add(null);
+		                    }
+		                    EntityNamesList.set(index, TransferObjectUtil.returnInstanceFromData(entityNamesTO, data.getChild(((String) EntityNamesKeys.get(i)))));
 		                    
 		                } catch (ClassNotFoundException ex) {
 		                    System.err.println(ex.getMessage());

@@ -74,10 +74,13 @@ public class GenericAuthRuleListTO extends ListTransferObject {
 		                  try {
 		                      cl = Class.forName(data.getChild((String) GenericAuthRuleListKeys.get(i)).getDTOClassName());
 		                      newTO = (TransferObject) cl.newInstance();
-		                      // The number after the dot gives the list position. ArrayList.add at
-		                      // an index needs that index to be no larger than the current size,
-		                      // so children are expected in ascending order starting at 0.
-		                      GenericAuthRuleListList.add(Integer.parseInt(((String) GenericAuthRuleListKeys.get(i)).split("\\.")[1]), TransferObjectUtil.returnInstanceFromData(newTO, data.getChild((String) GenericAuthRuleListKeys.get(i))));
+		                      // The number after the dot gives the list position. The list is
+		                      // padded with nulls up to it, so children may come in any order.
+		                      int index = Integer.parseInt(((String) GenericAuthRuleListKeys.get(i)).split("\\.")[1]);
+		                      while (GenericAuthRuleListList.size() <= index) {
+		                      	GenericAuthRuleListList.add(null);
+		                      }
+		                      GenericAuthRuleListList.set(index, TransferObjectUtil.returnInstanceFromData(newTO, data.getChild((String) GenericAuthRuleListKeys.get(i))));
 		                  } catch (ClassNotFoundException ex) {
 		                  	  System.err.println(ex.getMessage());
 		                  	  throw new RuntimeException(ex);

@@ -107,12 +107,15 @@ public class CommonNotificationListTO<TO extends TransferObject> extends CommonL
                     try {
                       listClass = Class.forName(data.getChild((String)ListKeys.get(i)).getDTOClassName());
                       listTO = (TransferObject)listClass.newInstance();
-                      // The element is inserted at the index parsed after the dot, and
-                      // ArrayList.add needs that index to be no greater than the current size.
-                      // Children must therefore arrive as List.0, List.1 and so on in ascending
+                      // The element is set at the index parsed after the dot, and the list is
+                      // padded with nulls up to that index. Children may therefore arrive in any
                       // order; for example, "List.2" reached while the list holds one element
-                      // throws an IndexOutOfBoundsException.
-                      ListList.add(Integer.parseInt(((String)ListKeys.get(i)).split("\\.")[1]), TransferObjectUtil.returnInstanceFromData(listTO, data.getChild((String)ListKeys.get(i))));
+                      // leaves a null at index 1 until "List.1" is read.
+                      int index = Integer.parseInt(((String)ListKeys.get(i)).split("\\.")[1]);
+                      while (ListList.size() <= index) {
+                          ListList.add(null);
+                      }
+                      ListList.set(index, TransferObjectUtil.returnInstanceFromData(listTO, data.getChild((String)ListKeys.get(i))));
                     } catch (ClassNotFoundException ex) {
                       System.err.println(ex.getMessage());
               throw new RuntimeException(ex);

@@ -104,8 +104,13 @@ public class NotificationActionTO implements TransferObject {
 			// ignored
 		}
 		// Set action date.
-		String actionDateText = data.getValue("ActionDate");
-		// Null or blank text leaves the date null; any other non-numeric text throws
+		String actionDateText = null;
+		try {
+			actionDateText = data.getValue("ActionDate");
+		} catch (KeyNotFoundException ex) {
+			// ignored
+		}
+		// A missing key, null or blank text leaves the date null; any other non-numeric text throws
 		// NumberFormatException.
 		if ((actionDateText != null) && (!actionDateText.trim().equals(""))) {
 			Date actionDateTime = new Date(Long.parseLong(actionDateText));
@@ -130,12 +135,14 @@ public class NotificationActionTO implements TransferObject {
 						recordsClass = Class.forName(data.getChild(
 								(String) recordsKeys.get(i)).getDTOClassName());
 						recordsTO = (TransferObject) recordsClass.newInstance();
-						// The number after the dot is the insert position. ArrayList.add(index,
-						// ...) throws if that index exceeds the current size, so each child key's
-						// index must be no greater than the count of records already read.
-						recordsList.add(
-								Integer.parseInt(((String) recordsKeys.get(i))
-										.split("\\.")[1]), TransferObjectUtil
+						// The number after the dot is the position. The list is padded with nulls
+						// up to it, so child keys may come in any order and a skipped position
+						// reads back as null.
+						int index = Integer.parseInt(((String) recordsKeys.get(i)).split("\\.")[1]);
+						while (recordsList.size() <= index) {
+							recordsList.add(null);
+						}
+						recordsList.set(index, TransferObjectUtil
 										.returnInstanceFromData(recordsTO,
 												data.getChild((String) recordsKeys
 														.get(i))));

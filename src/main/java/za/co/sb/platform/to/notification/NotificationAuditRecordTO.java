@@ -83,8 +83,8 @@ public class NotificationAuditRecordTO implements TransferObject {
 		}
 		// Get entity display name.
 		if (getEntityDisplayName() != null) {
-			// Written through toString but read back as a Long, so only values whose text parses
-			// as a long survive the round trip.
+			// Written through toString. The reader gives a Long back where the text parses as a
+			// long, and the text itself otherwise.
 			data.addValue("EntityDisplayName", getEntityDisplayName()
 					.toString());
 		} else {
@@ -172,9 +172,13 @@ public class NotificationAuditRecordTO implements TransferObject {
 		// Set entity display name.
 		try {
 			if (data.getValue("EntityDisplayName") != null) {
-				// Non-numeric text throws NumberFormatException, which is not caught here.
-				instance.setEntityDisplayName(new Long(data
-						.getValue("EntityDisplayName")));
+				// Text that parses as a long comes back as a Long, any other text as a String.
+				try {
+					instance.setEntityDisplayName(new Long(data
+							.getValue("EntityDisplayName")));
+				} catch (NumberFormatException ex) {
+					instance.setEntityDisplayName(data.getValue("EntityDisplayName"));
+				}
 			}
 		} catch (KeyNotFoundException ex) {
 			// ignored

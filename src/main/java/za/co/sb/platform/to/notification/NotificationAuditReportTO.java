@@ -161,12 +161,13 @@ public class NotificationAuditReportTO implements TransferObject {
                     try {
                         actionsClass = Class.forName(data.getChild((String)actionsKeys.get(i)).getDTOClassName());
                         actionsTO = (TransferObject) actionsClass.newInstance();
-                        // The index after the dot is the insert position; for "Actions.2" it is 2.
-                        // ArrayList.add(index, ...) throws IndexOutOfBoundsException if that index
-                        // exceeds the current size, so each key's index must be no greater than
-                        // the count of actions already read.
-                        actionsList.add(Integer.parseInt(((String)actionsKeys.get(i)).split("\\.")[1]),
-                                        TransferObjectUtil.returnInstanceFromData(actionsTO,
+                        // The index after the dot is the position; for "Actions.2" it is 2. The list
+                        // is padded with nulls up to that index, so keys may come in any order.
+                        int index = Integer.parseInt(((String)actionsKeys.get(i)).split("\\.")[1]);
+                        while (actionsList.size() <= index) {
+                            actionsList.add(null);
+                        }
+                        actionsList.set(index, TransferObjectUtil.returnInstanceFromData(actionsTO,
                                                                                   data.getChild((String)actionsKeys.get(i))));
 
                     }

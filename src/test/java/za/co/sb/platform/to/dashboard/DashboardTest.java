@@ -1,7 +1,9 @@
 package za.co.sb.platform.to.dashboard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
 import static za.co.sb.platform.to.TestSupport.assertRoundTrip;
+import static za.co.sb.platform.to.TestSupport.assertRoundTripWithChildrenReversed;
 import static za.co.sb.platform.to.TestSupport.paged;
 
 import java.util.Arrays;
@@ -10,6 +12,9 @@ import org.junit.Test;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
+
+import za.co.sb.core.datamodel.Data;
+import za.co.sb.core.datamodel.DataImpl;
 
 public class DashboardTest {
 
@@ -49,6 +54,29 @@ public class DashboardTest {
     query.setChannel("WEB");
     query.setCustomerUserKey(99L);
     assertRoundTrip(query);
+  }
+
+  @Test
+  public void profileListsKeepANullTileInAnyKeyOrder() throws Exception {
+    DashboardProfileCRUDTO profile = new DashboardProfileCRUDTO();
+    profile.setDashboardTiles(Arrays.asList(tile(1, 0), null, tile(2, 1)));
+    profile.setAdded(Arrays.asList(null, tile(3, 2)));
+    profile.setRemoved(Arrays.asList(tile(4, 3), tile(5, 4)));
+    assertRoundTripWithChildrenReversed(profile);
+  }
+
+  @Test
+  public void tileListRefusesAChildThatIsNoTransferObject() {
+    Data notATransferObject = new DataImpl();
+    notATransferObject.setDTOClassName(StringBuilder.class.getName());
+    Data data = new TileListTO().returnAsData();
+    data.addChild("List.0", notATransferObject);
+    try {
+      new TileListTO().returnInstanceFromData(data);
+      fail("accepted a StringBuilder as a tile");
+    } catch (RuntimeException ex) {
+      assertEquals("Unexpected DTO class for List - java.lang.StringBuilder", ex.getMessage());
+    }
   }
 
   @Test

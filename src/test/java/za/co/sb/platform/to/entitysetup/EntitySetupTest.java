@@ -2,9 +2,11 @@ package za.co.sb.platform.to.entitysetup;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static za.co.sb.platform.to.TestSupport.assertRoundTrip;
+import static za.co.sb.platform.to.TestSupport.assertRoundTripWithChildrenReversed;
 import static za.co.sb.platform.to.TestSupport.paged;
 
 import java.sql.Timestamp;
@@ -40,6 +42,13 @@ public class EntitySetupTest {
     crud.setAction("INSERT");
     crud.setVersionNumber(3);
     assertEquals(123456789, assertRoundTrip(crud).getWhenModified().getNanos());
+
+    Data withoutTimestamp = new DataImpl();
+    withoutTimestamp.setDTOClassName(EntitySetupCRUDTO.class.getName());
+    withoutTimestamp.addValue("EntityName", "Payments");
+    EntitySetupCRUDTO read = (EntitySetupCRUDTO) new EntitySetupCRUDTO().returnInstanceFromData(withoutTimestamp);
+    assertEquals("Payments", read.getEntityName());
+    assertNull(read.getWhenModified());
   }
 
   @Test
@@ -63,6 +72,13 @@ public class EntitySetupTest {
     assertTrue(json, json.contains("\"entityNames\":[{"));
     assertFalse(json, json.contains("\"entityNameList\""));
     assertFalse(json, json.contains("\"list\""));
+  }
+
+  @Test
+  public void listKeepsANullEntityInAnyKeyOrder() throws Exception {
+    EntitySetupListTO list = new EntitySetupListTO();
+    list.setEntityNames(new ArrayList<Object>(Arrays.asList(entity(1, "Payments"), null, entity(2, "Collections"))));
+    assertRoundTripWithChildrenReversed(list);
   }
 
   @Test

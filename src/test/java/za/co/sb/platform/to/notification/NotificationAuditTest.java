@@ -3,6 +3,7 @@ package za.co.sb.platform.to.notification;
 import static org.junit.Assert.assertEquals;
 import static za.co.sb.platform.to.TestSupport.assertRoundTrip;
 import static za.co.sb.platform.to.TestSupport.assertSameFields;
+import static za.co.sb.platform.to.TestSupport.reversedChildren;
 import static za.co.sb.platform.to.TestSupport.recipient;
 
 import java.util.ArrayList;
@@ -58,11 +59,19 @@ public class NotificationAuditTest {
   }
 
   @Test
-  public void listLeavesOutANullLastElementAndKeepsTheOrderPastTen() throws Exception {
+  public void recordKeepsATextDisplayName() throws Exception {
+    NotificationAuditRecordTO record = record("Rule {0}");
+    record.setEntityDisplayName("Large deposits");
+    assertRoundTrip(record);
+  }
+
+  @Test
+  public void listKeepsANullInsideInAnyKeyOrderButLeavesOutANullLastElement() throws Exception {
     List<NotificationRecipientTO> recipients = new ArrayList<NotificationRecipientTO>();
     for (int i = 0; i < 12; i++) {
       recipients.add(recipient(i, "R-" + i));
     }
+    recipients.set(5, null);
     CommonNotificationListTO<NotificationRecipientTO> list = new CommonNotificationListTO<NotificationRecipientTO>();
     list.setList(new ArrayList<NotificationRecipientTO>(recipients));
     list.getList().add(null);
@@ -70,7 +79,7 @@ public class NotificationAuditTest {
     list.setRowCount(12);
 
     CommonNotificationListTO<?> read = (CommonNotificationListTO<?>) new CommonNotificationListTO<NotificationRecipientTO>()
-        .returnInstanceFromData(list.returnAsData());
+        .returnInstanceFromData(reversedChildren(list.returnAsData()));
     assertSameFields("list", recipients, read.getList());
     assertEquals(12, read.getRowCount());
   }

@@ -99,10 +99,14 @@ public class NotificationAccountAuditTO implements TransferObject {
 							recordsClass = Class.forName(data.getChild((String) RecordsKeys.get(i)).getDTOClassName());
 							recordsTO = (TransferObject)recordsClass.newInstance();
 							// split takes a regex, hence the escaped dot: "Records.3" gives index
-							// 3. ArrayList.add(index, value) needs the index to be at most the
-							// current size, so children must arrive in ascending order without
-							// gaps.
-							RecordsList.add(Integer.parseInt(((String) RecordsKeys.get(i)).split("\\.")[1]), TransferObjectUtil.returnInstanceFromData(recordsTO, data.getChild((String) RecordsKeys.get(i))));
+							// 3. The list is padded with nulls up to the index before the record is
+							// set there, so children may arrive in any order and a skipped index
+							// reads back as null.
+							int index = Integer.parseInt(((String) RecordsKeys.get(i)).split("\\.")[1]);
+							while (RecordsList.size() <= index) {
+								RecordsList.add(null);
+							}
+							RecordsList.set(index, TransferObjectUtil.returnInstanceFromData(recordsTO, data.getChild((String) RecordsKeys.get(i))));
 						} catch(ClassNotFoundException ex) {
 							System.err.println(ex.getMessage());
 							throw new RuntimeException(ex);

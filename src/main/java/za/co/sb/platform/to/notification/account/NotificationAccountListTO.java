@@ -75,10 +75,14 @@ public class NotificationAccountListTO extends CommonNotificationListTO<Notifica
 						try {
 							listClass = Class.forName(data.getChild((String) ListKeys.get(i)).getDTOClassName());
 							listTO = (TransferObject)listClass.newInstance();
-							// "List.2".split("\\.")[1] is "2", and ArrayList.add(2, value) fails
-							// unless two entries are already present. Keys must therefore come in
-							// ascending order without gaps.
-							ListList.add(Integer.parseInt(((String) ListKeys.get(i)).split("\\.")[1]), TransferObjectUtil.returnInstanceFromData(listTO, data.getChild((String) ListKeys.get(i))));
+							// "List.2".split("\\.")[1] is "2". The list is padded with nulls up to
+							// that index before the entry is set there, so keys may come in any
+							// order and a skipped index reads back as null.
+							int index = Integer.parseInt(((String) ListKeys.get(i)).split("\\.")[1]);
+							while (ListList.size() <= index) {
+								ListList.add(null);
+							}
+							ListList.set(index, TransferObjectUtil.returnInstanceFromData(listTO, data.getChild((String) ListKeys.get(i))));
 						} catch(ClassNotFoundException ex) {
 							System.err.println(ex.getMessage());
 							throw new RuntimeException(ex);

@@ -159,11 +159,13 @@ public class NotificationAccountPrintListTO extends
 
 								List_to = (TransferObject)List_Class.newInstance();
 
-								// ArrayList.add(index, ...) requires index <= current size, so
-								// children must arrive in ascending index order with no gaps.
-								List_List.add(Integer.parseInt(((String)List_Keys.get(i))
-								                .split("\\.")[1]), 
-								                TransferObjectUtil.returnInstanceFromData(
+								// The list is padded with nulls up to the index, so children may
+								// arrive in any order and a skipped index reads back as null.
+								int index = Integer.parseInt(((String)List_Keys.get(i)).split("\\.")[1]);
+								while (List_List.size() <= index) {
+									List_List.add(null);
+								}
+								List_List.set(index, TransferObjectUtil.returnInstanceFromData(
 								                                List_to, data.getChild(
 								                                                (String)List_Keys.get(i))));
 

@@ -268,12 +268,13 @@ public class NotificationAccountQueryTO extends CommonNotificationListQueryTO {
 
 								accountKeys_to = (TransferObject)accountKeys_Class.newInstance();
 
-								// ArrayList.add(index, ...) requires index <= current size, so
-								// children must arrive in ascending index order with no gaps.
-								AccountKeys_List.add(
-								                Integer.parseInt(((String)AccountKeys_Keys.get(i))
-								                                .split("\\.")[1]),
-								                TransferObjectUtil.returnInstanceFromData(accountKeys_to, data
+								// The list is padded with nulls up to the index, so children may
+								// arrive in any order and a skipped index reads back as null.
+								int index = Integer.parseInt(((String)AccountKeys_Keys.get(i)).split("\\.")[1]);
+								while (AccountKeys_List.size() <= index) {
+									AccountKeys_List.add(null);
+								}
+								AccountKeys_List.set(index, TransferObjectUtil.returnInstanceFromData(accountKeys_to, data
 								                                .getChild((String)AccountKeys_Keys.get(i))));
 
 							} catch (ClassNotFoundException ex) {

@@ -97,11 +97,13 @@ public class CustomerNotificationListTO extends CommonNotificationListTO<Custome
 							// loadable and have a public no-argument constructor.
 							listClass = Class.forName(data.getChild((String) ListKeys.get(i)).getDTOClassName());
 							listTO = (TransferObject) listClass.newInstance();
-							// Inserts at the number after the first dot. ArrayList.add(index, ...)
-							// throws if the index exceeds the current size, so children must
-							// arrive in ascending order with no gaps.
-							ListList.add(Integer.parseInt(((String) ListKeys.get(i)).split("\\.")[1]),
-							TransferObjectUtil.returnInstanceFromData(listTO, data.getChild((String) ListKeys.get(i))));
+							// Sets at the number after the first dot, padding with nulls up to it,
+							// so children may arrive in any order and a skipped index reads as null.
+							int index = Integer.parseInt(((String) ListKeys.get(i)).split("\\.")[1]);
+							while (ListList.size() <= index) {
+								ListList.add(null);
+							}
+							ListList.set(index, TransferObjectUtil.returnInstanceFromData(listTO, data.getChild((String) ListKeys.get(i))));
 						} catch (ClassNotFoundException ex) {
 							System.err.println(ex.getMessage());
 							throw new RuntimeException(ex);

@@ -82,11 +82,14 @@ public class NotificationRecipientListTO extends CommonNotificationListTO<Notifi
 						// RuntimeException.
 						listClass = Class.forName(data.getChild((String)listKeys.get(i)).getDTOClassName());
 						listTO = (TransferObject)listClass.newInstance();
-						// Inserts at the index taken from the text after the first dot. add(index,
-						// e) needs index <= current size, so children must come in ascending order
-						// without gaps. Keys List.0, List.1, List.2 work, but List.2 arriving
-						// while only one element is held throws IndexOutOfBoundsException.
-						listList.add(Integer.parseInt(((String)listKeys.get(i)).split("\\.")[1]),(TransferObject)TransferObjectUtil.returnInstanceFromData(listTO, data.getChild((String)listKeys.get(i))));
+						// Sets at the index taken from the text after the first dot, padding with
+						// nulls up to it. Keys may come in any order, and List.0 and List.2 with
+						// no List.1 read back with a null at index 1.
+						int index = Integer.parseInt(((String)listKeys.get(i)).split("\\.")[1]);
+						while (listList.size() <= index) {
+							listList.add(null);
+						}
+						listList.set(index, (TransferObject)TransferObjectUtil.returnInstanceFromData(listTO, data.getChild((String)listKeys.get(i))));
 					
 					}catch(ClassNotFoundException ex){
 					 	System.err.println(ex.getMessage());

@@ -283,9 +283,10 @@ public class NotificationRuleCRUDTO extends AbstractNotificationCRUDTO
 				instance.setEntityType(new java.lang.String(data.getValue("EntityType")));
 			}}
 			catch (KeyNotFoundException ex){  }
+			try
 			{
-				// Unlike the other fields, this block has no KeyNotFoundException handler. A null
-				// or blank value gives a null timestamp.
+				// A missing key leaves the timestamp unset, like the other fields. A null or
+				// blank value gives a null timestamp.
 				String DateCreatedTS = data.getValue("DateCreated");
 				if (DateCreatedTS == null || DateCreatedTS.trim().equals(""))
 				{
@@ -304,6 +305,7 @@ public class NotificationRuleCRUDTO extends AbstractNotificationCRUDTO
 					instance.setDateCreated(DateCreatedTStmp);
 				}
 			}
+			catch (KeyNotFoundException ex){  }
 			try
 			{
 				// Each list scans every child key and keeps only those for its own prefix.
@@ -321,9 +323,14 @@ public class NotificationRuleCRUDTO extends AbstractNotificationCRUDTO
 						{
 							recipientListClass = Class.forName(data.getChild((String) RecipientListKeys.get(i)).getDTOClassName());
 							recipientListTO = (TransferObject) recipientListClass.newInstance();
-							// add(index, ...) needs every lower index to be added first. Keys out
-							// of ascending order or with a gap throw IndexOutOfBoundsException.
-							RecipientListList.add(Integer.parseInt( ((String) RecipientListKeys.get(i)).split("\\.")[1]), TransferObjectUtil.returnInstanceFromData(recipientListTO, data.getChild((String) RecipientListKeys.get(i))));
+							// The list is padded with nulls up to the index, so keys may come in
+							// any order and a skipped index reads back as null.
+							int index = Integer.parseInt( ((String) RecipientListKeys.get(i)).split("\\.")[1]);
+							while (RecipientListList.size() <= index)
+							{
+								RecipientListList.add(null);
+							}
+							RecipientListList.set(index, TransferObjectUtil.returnInstanceFromData(recipientListTO, data.getChild((String) RecipientListKeys.get(i))));
 						}
 						catch (ClassNotFoundException ex)
 						{
@@ -362,7 +369,12 @@ public class NotificationRuleCRUDTO extends AbstractNotificationCRUDTO
 						{
 							accountListClass = Class.forName(data.getChild((String) AccountListKeys.get(i)).getDTOClassName());
 							accountListTO = (TransferObject) accountListClass.newInstance();
-							AccountListList.add(Integer.parseInt( ((String) AccountListKeys.get(i)).split("\\.")[1]), TransferObjectUtil.returnInstanceFromData(accountListTO, data.getChild((String) AccountListKeys.get(i))));
+							int index = Integer.parseInt( ((String) AccountListKeys.get(i)).split("\\.")[1]);
+							while (AccountListList.size() <= index)
+							{
+								AccountListList.add(null);
+							}
+							AccountListList.set(index, TransferObjectUtil.returnInstanceFromData(accountListTO, data.getChild((String) AccountListKeys.get(i))));
 						}
 						catch (ClassNotFoundException ex)
 						{
@@ -397,7 +409,12 @@ public class NotificationRuleCRUDTO extends AbstractNotificationCRUDTO
 						{
 							statementCodeListClass = Class.forName(data.getChild((String) StatementCodeListKeys.get(i)).getDTOClassName());
 							statementCodeListTO = (TransferObject) statementCodeListClass.newInstance();
-							StatementCodeListList.add(Integer.parseInt( ((String) StatementCodeListKeys.get(i)).split("\\.")[1]), TransferObjectUtil.returnInstanceFromData(statementCodeListTO, data.getChild((String) StatementCodeListKeys.get(i))));
+							int index = Integer.parseInt( ((String) StatementCodeListKeys.get(i)).split("\\.")[1]);
+							while (StatementCodeListList.size() <= index)
+							{
+								StatementCodeListList.add(null);
+							}
+							StatementCodeListList.set(index, TransferObjectUtil.returnInstanceFromData(statementCodeListTO, data.getChild((String) StatementCodeListKeys.get(i))));
 						}
 						catch (ClassNotFoundException ex)
 						{

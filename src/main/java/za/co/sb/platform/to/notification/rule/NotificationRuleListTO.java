@@ -84,9 +84,14 @@ public class NotificationRuleListTO extends CommonNotificationListTO<Notificatio
 						{
 							listClass = Class.forName(data.getChild((String) ListKeys.get(i)).getDTOClassName());
 							listTO = (TransferObject) listClass.newInstance();
-							// Rows must be added in ascending index with no gaps, or add(index,
-							// ...) throws IndexOutOfBoundsException.
-							ListList.add(Integer.parseInt( ((String) ListKeys.get(i)).split("\\.")[1]), TransferObjectUtil.returnInstanceFromData(listTO, data.getChild((String) ListKeys.get(i))));
+							// The list is padded with nulls up to the index, so rows may come in
+							// any order and a skipped index reads back as null.
+							int index = Integer.parseInt( ((String) ListKeys.get(i)).split("\\.")[1]);
+							while (ListList.size() <= index)
+							{
+								ListList.add(null);
+							}
+							ListList.set(index, TransferObjectUtil.returnInstanceFromData(listTO, data.getChild((String) ListKeys.get(i))));
 						}
 						catch (ClassNotFoundException ex)
 						{

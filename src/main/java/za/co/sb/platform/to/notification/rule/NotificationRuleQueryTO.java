@@ -159,15 +159,23 @@ public class NotificationRuleQueryTO extends CommonNotificationListQueryTO {
         } catch (KeyNotFoundException ignore) {
         }
         // Dates are stored as epoch milliseconds from Date.getTime(), so 1.5 s after the epoch is
-        // stored as "1500". Null or blank text clears the date.
-        String DateFromTm = newdata.getValue("DateFrom");
+        // stored as "1500". A missing key, null or blank text clears the date.
+        String DateFromTm = null;
+        try {
+            DateFromTm = newdata.getValue("DateFrom");
+        } catch (KeyNotFoundException ignore) {
+        }
         if (DateFromTm != null && !DateFromTm.trim().equals("")) {
             Date DateFromTime = new Date(Long.parseLong(DateFromTm));
             instance.setDateFrom(DateFromTime);
         } else {
             instance.setDateFrom(null);
         }
-        String DateToTm = newdata.getValue("DateTo");
+        String DateToTm = null;
+        try {
+            DateToTm = newdata.getValue("DateTo");
+        } catch (KeyNotFoundException ignore) {
+        }
         if (DateToTm != null && !DateToTm.trim().equals("")) {
             Date DateToTime = new Date(Long.parseLong(DateToTm));
             instance.setDateTo(DateToTime);

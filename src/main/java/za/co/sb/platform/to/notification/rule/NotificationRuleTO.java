@@ -170,8 +170,12 @@ public class NotificationRuleTO implements TransferObject {
         } catch (KeyNotFoundException ignore) {
         }
         // Date is stored as epoch milliseconds from getTime(), so 1.5 s after the epoch is "1500".
-        // Null or blank text gives a null date.
-        String DateTm = newdata.getValue("Date");
+        // A missing key, null or blank text gives a null date.
+        String DateTm = null;
+        try {
+            DateTm = newdata.getValue("Date");
+        } catch (KeyNotFoundException ignore) {
+        }
         if (DateTm != null && !DateTm.trim().equals("")) {
             Date DateTime = new Date(Long.parseLong(DateTm));
             instance.setDate(DateTime);
@@ -209,13 +213,16 @@ public class NotificationRuleTO implements TransferObject {
                         // that is.
                         accountListClass = Class.forName(newdata.getChild(((String)AccountListKeys.get(i))).getDTOClassName());
                         accountListTO = (TransferObject) accountListClass.newInstance();
-                        // ArrayList.add(index, e) accepts only index <= size(), so children must
-                        // be visited in ascending, gap-free index order. Keys AccountList.0 then
-                        // AccountList.1 rebuild a two-element list. AccountList.1 seen before
-                        // AccountList.0 raises IndexOutOfBoundsException, which is not caught
-                        // here. The index is the text after the first dot, so "AccountList.3"
-                        // gives 3.
-                        AccountListList.add(Integer.parseInt(((String)AccountListKeys.get(i)).split("\\.")[1]), TransferObjectUtil.returnInstanceFromData(accountListTO, newdata.getChild(((String)AccountListKeys.get(i)))));
+                        // The list is padded with nulls up to the index before the element is set
+                        // there, so children may be visited in any order. AccountList.1 seen
+                        // before AccountList.0 still rebuilds a two-element list, and a skipped
+                        // index reads back as null. The index is the text after the first dot, so
+                        // "AccountList.3" gives 3.
+                        int index = Integer.parseInt(((String)AccountListKeys.get(i)).split("\\.")[1]);
+                        while (AccountListList.size() <= index) {
+                            AccountListList.add(null);
+                        }
+                        AccountListList.set(index, TransferObjectUtil.returnInstanceFromData(accountListTO, newdata.getChild(((String)AccountListKeys.get(i)))));
                     } catch (ClassNotFoundException ex) {
                         // A class that cannot be loaded or created stops the whole rebuild instead
                         // of skipping the element.
@@ -247,7 +254,11 @@ public class NotificationRuleTO implements TransferObject {
                     try {
                         recipientListClass = Class.forName(newdata.getChild(((String)RecipientListKeys.get(i))).getDTOClassName());
                         recipientListTO = (TransferObject) recipientListClass.newInstance();
-                        RecipientListList.add(Integer.parseInt(((String)RecipientListKeys.get(i)).split("\\.")[1]), TransferObjectUtil.returnInstanceFromData(recipientListTO, newdata.getChild(((String)RecipientListKeys.get(i)))));
+                        int index = Integer.parseInt(((String)RecipientListKeys.get(i)).split("\\.")[1]);
+                        while (RecipientListList.size() <= index) {
+                            RecipientListList.add(null);
+                        }
+                        RecipientListList.set(index, TransferObjectUtil.returnInstanceFromData(recipientListTO, newdata.getChild(((String)RecipientListKeys.get(i)))));
                     } catch (ClassNotFoundException ex) {
                         System.err.println(ex.getMessage());
                         throw new RuntimeException(ex);
@@ -275,7 +286,11 @@ public class NotificationRuleTO implements TransferObject {
                     try {
                         statementCodeListClass = Class.forName(newdata.getChild(((String)StatementCodeListKeys.get(i))).getDTOClassName());
                         statementCodeListTO = (TransferObject) statementCodeListClass.newInstance();
-                        StatementCodeListList.add(Integer.parseInt(((String)StatementCodeListKeys.get(i)).split("\\.")[1]), TransferObjectUtil.returnInstanceFromData(statementCodeListTO, newdata.getChild(((String)StatementCodeListKeys.get(i)))));
+                        int index = Integer.parseInt(((String)StatementCodeListKeys.get(i)).split("\\.")[1]);
+                        while (StatementCodeListList.size() <= index) {
+                            StatementCodeListList.add(null);
+                        }
+                        StatementCodeListList.set(index, TransferObjectUtil.returnInstanceFromData(statementCodeListTO, newdata.getChild(((String)StatementCodeListKeys.get(i)))));
                     } catch (ClassNotFoundException ex) {
                         System.err.println(ex.getMessage());
                         throw new RuntimeException(ex);

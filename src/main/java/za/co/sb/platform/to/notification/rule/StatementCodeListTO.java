@@ -87,10 +87,13 @@ public class StatementCodeListTO extends CommonListTO<StatementCodeTO> {
                             // That class needs an accessible no-argument constructor.
                             theClass = Class.forName(data.getChild((String) childKeys.get(i)).getDTOClassName());
                             TO = (TransferObject) theClass.newInstance();
-                            // "List.3" gives index 3. ArrayList.add(index, ...) needs index <=
-                            // current size, so children must be listed from 0 upward with no gaps.
-                            items.add(Integer.parseInt(((String) childKeys.get(i)).split("\\.")[1]),
-                                    TransferObjectUtil.returnInstanceFromData(TO, data.getChild((String) childKeys.get(i))));
+                            // "List.3" gives index 3. The list is padded with nulls up to it, so
+                            // children may come in any order and a skipped index reads as null.
+                            int index = Integer.parseInt(((String) childKeys.get(i)).split("\\.")[1]);
+                            while (items.size() <= index) {
+                                items.add(null);
+                            }
+                            items.set(index, TransferObjectUtil.returnInstanceFromData(TO, data.getChild((String) childKeys.get(i))));
 
                         } catch (ClassNotFoundException ex) {
                             System.err.println(ex.getMessage());

@@ -2,6 +2,7 @@ package za.co.sb.platform.to.notification.account;
 
 import static za.co.sb.platform.to.TestSupport.account;
 import static za.co.sb.platform.to.TestSupport.assertRoundTrip;
+import static za.co.sb.platform.to.TestSupport.assertRoundTripWithChildrenReversed;
 import static za.co.sb.platform.to.TestSupport.paged;
 
 import java.util.Arrays;
@@ -98,5 +99,20 @@ public class NotificationAccountTest {
     audit.setCustomerName("Acme");
     audit.setStatus("ACT");
     assertRoundTrip(audit);
+  }
+
+  @Test
+  public void accountListsKeepANullRowInAnyKeyOrder() throws Exception {
+    NotificationAccountListTO list = new NotificationAccountListTO();
+    list.setList(Arrays.asList(account(1, "0012345678"), null, account(2, "0087654321")));
+    assertRoundTripWithChildrenReversed(list);
+
+    NotificationAccountPrintListTO printList = new NotificationAccountPrintListTO();
+    printList.setList(Arrays.asList(printRow("0012345678"), null, printRow("0087654321")));
+    assertRoundTripWithChildrenReversed(printList);
+
+    NotificationAccountAuditTO audit = new NotificationAccountAuditTO();
+    audit.setRecords(Arrays.asList(record("Printed 0012345678"), null, record("Printed 0087654321")));
+    assertRoundTripWithChildrenReversed(audit);
   }
 }

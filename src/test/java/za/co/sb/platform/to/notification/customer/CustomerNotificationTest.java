@@ -3,6 +3,7 @@ package za.co.sb.platform.to.notification.customer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static za.co.sb.platform.to.TestSupport.assertRoundTrip;
+import static za.co.sb.platform.to.TestSupport.assertRoundTripWithChildrenReversed;
 import static za.co.sb.platform.to.TestSupport.paged;
 
 import java.util.Arrays;
@@ -57,6 +58,13 @@ public class CustomerNotificationTest {
     list.setMessagingEnabled(true);
     list.setCustomerInactive(true);
     assertRoundTrip(paged(list));
+  }
+
+  @Test
+  public void listKeepsANullRowInAnyKeyOrder() throws Exception {
+    CustomerNotificationListTO list = new CustomerNotificationListTO();
+    list.setList(Arrays.asList(row(1, "ACT"), null, row(2, "PRC")));
+    assertRoundTripWithChildrenReversed(list);
   }
 
   @Test

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 import static za.co.sb.platform.to.TestSupport.assertRoundTrip;
+import static za.co.sb.platform.to.TestSupport.assertRoundTripWithChildrenReversed;
 import static za.co.sb.platform.to.TestSupport.paged;
 import static za.co.sb.platform.to.TestSupport.recipient;
 
@@ -59,6 +60,13 @@ public class NotificationRecipientTest {
     list.setMessagingEnabled(true);
     list.setCustomerInactive(true);
     assertRoundTrip(paged(list));
+  }
+
+  @Test
+  public void listKeepsANullRecipientInAnyKeyOrder() throws Exception {
+    NotificationRecipientListTO list = new NotificationRecipientListTO();
+    list.setList(Arrays.asList(recipient(1, "R-1"), null, recipient(2, "R-2")));
+    assertRoundTripWithChildrenReversed(list);
   }
 
   @Test

@@ -1,8 +1,10 @@
 package za.co.sb.platform.to.notification.rule;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static za.co.sb.platform.to.TestSupport.account;
 import static za.co.sb.platform.to.TestSupport.assertRoundTrip;
+import static za.co.sb.platform.to.TestSupport.assertRoundTripWithChildrenReversed;
 import static za.co.sb.platform.to.TestSupport.paged;
 import static za.co.sb.platform.to.TestSupport.recipient;
 
@@ -12,6 +14,9 @@ import java.util.Arrays;
 import java.util.Date;
 
 import org.junit.Test;
+
+import za.co.sb.core.datamodel.Data;
+import za.co.sb.core.datamodel.DataImpl;
 
 import za.co.sb.platform.to.notification.account.NotificationAccountListTO;
 import za.co.sb.platform.to.notification.recipient.NotificationRecipientListTO;
@@ -77,6 +82,33 @@ public class NotificationRuleTest {
     NotificationRuleCRUDTO read = assertRoundTrip(crud);
     assertEquals(2, read.getMinimumTransactionAmount().scale());
     assertEquals(999000001, read.getDateCreated().getNanos());
+  }
+
+  @Test
+  public void ruleListsKeepANullElementInAnyKeyOrder() throws Exception {
+    NotificationRuleTO rule = rule(1);
+    rule.setAccountList(Arrays.asList(account(1, "0012345678"), null, account(2, "0087654321")));
+    rule.setRecipientList(Arrays.asList(null, recipient(3, "R-3")));
+    rule.setStatementCodeList(Arrays.asList(code(5, "DEP"), null, code(6, "CSH")));
+    assertRoundTripWithChildrenReversed(rule);
+
+    NotificationRuleCRUDTO crud = new NotificationRuleCRUDTO();
+    crud.setRecipientList(rule.getRecipientList());
+    crud.setAccountList(rule.getAccountList());
+    crud.setStatementCodeList(rule.getStatementCodeList());
+    assertRoundTripWithChildrenReversed(crud);
+
+    assertRoundTripWithChildrenReversed(new StatementCodeListTO(Arrays.asList(code(1, "DEP"), null, code(2, "CSH"))));
+  }
+
+  @Test
+  public void ruleWithoutADateKeyKeepsItsOtherFields() {
+    Data data = new DataImpl();
+    data.setDTOClassName(NotificationRuleTO.class.getName());
+    data.addValue("NotificationName", "Rule 1");
+    NotificationRuleTO read = (NotificationRuleTO) new NotificationRuleTO().returnInstanceFromData(data);
+    assertEquals("Rule 1", read.getNotificationName());
+    assertNull(read.getDate());
   }
 
   @Test
