@@ -2,6 +2,7 @@ package za.co.sb.platform.to;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -74,6 +75,23 @@ public final class TestSupport {
     };
     reversed.setDTOClassName(data.getDTOClassName());
     return reversed;
+  }
+
+  /**
+   * Adds a list child whose class is no TransferObject to the reader's own Data and asserts that
+   * the reader refuses it before making one.
+   */
+  public static void assertRefusesListChildOfOtherClass(TransferObject reader, String list) {
+    Data data = reader.returnAsData();
+    Data child = new DataImpl();
+    child.setDTOClassName(StringBuilder.class.getName());
+    data.addChild(list + ".0", child);
+    try {
+      reader.returnInstanceFromData(data);
+      fail("accepted a StringBuilder in " + list);
+    } catch (RuntimeException ex) {
+      assertEquals("Unexpected DTO class for " + list + " - java.lang.StringBuilder", ex.getMessage());
+    }
   }
 
   /**

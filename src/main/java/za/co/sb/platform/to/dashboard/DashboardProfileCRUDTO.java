@@ -112,7 +112,12 @@ public class DashboardProfileCRUDTO extends AbstractCRUDTO {
 						try{
 							// Each child is rebuilt as the class named in its own Data, not
 							// assumed to be DashboardTileTO.
-							dashboardTilesClass=Class.forName(data.getChild((String)DashboardTilesKeys.get(itrn)).getDTOClassName());
+							dashboardTilesClass=Class.forName(data.getChild((String)DashboardTilesKeys.get(itrn)).getDTOClassName(),false,DashboardProfileCRUDTO.class.getClassLoader());
+							// Only TransferObject subtypes are instantiated from the class names
+							// found in the data.
+							if(!TransferObject.class.isAssignableFrom(dashboardTilesClass)){
+								throw new RuntimeException("Unexpected DTO class for DashboardTiles - "+dashboardTilesClass.getName());
+							}
 							dashboardTilesTO=(TransferObject)dashboardTilesClass.newInstance();
 							// The text after the dot is the list position. The list is padded with
 							// nulls up to it, so keys may arrive in any order and a skipped index
@@ -150,7 +155,12 @@ public class DashboardProfileCRUDTO extends AbstractCRUDTO {
 					// skipped here.
 					if(((String)RemovedKeys.get(itrn)).indexOf("Removed")>-1&&((String)RemovedKeys.get(itrn)).indexOf("Removed")<1){
 						try{
-							removedClass=Class.forName(data.getChild((String)RemovedKeys.get(itrn)).getDTOClassName());
+							removedClass=Class.forName(data.getChild((String)RemovedKeys.get(itrn)).getDTOClassName(),false,DashboardProfileCRUDTO.class.getClassLoader());
+							// Only TransferObject subtypes are instantiated from the class names
+							// found in the data.
+							if(!TransferObject.class.isAssignableFrom(removedClass)){
+								throw new RuntimeException("Unexpected DTO class for Removed - "+removedClass.getName());
+							}
 							removedTO=(TransferObject)removedClass.newInstance();
 							int index=Integer.parseInt(((String)RemovedKeys.get(itrn)).split("\\.")[1]);
 							while(RemovedList.size()<=index){
@@ -182,7 +192,12 @@ public class DashboardProfileCRUDTO extends AbstractCRUDTO {
 					// "DashboardTiles.0" do not.
 					if(((String)AddedKeys.get(itrn)).indexOf("Added")>-1&&((String)AddedKeys.get(itrn)).indexOf("Added")<1){
 						try{
-							addedClass=Class.forName(data.getChild((String)AddedKeys.get(itrn)).getDTOClassName());
+							addedClass=Class.forName(data.getChild((String)AddedKeys.get(itrn)).getDTOClassName(),false,DashboardProfileCRUDTO.class.getClassLoader());
+							// Only TransferObject subtypes are instantiated from the class names
+							// found in the data.
+							if(!TransferObject.class.isAssignableFrom(addedClass)){
+								throw new RuntimeException("Unexpected DTO class for Added - "+addedClass.getName());
+							}
 							addedTO=(TransferObject)addedClass.newInstance();
 							int index=Integer.parseInt(((String)AddedKeys.get(itrn)).split("\\.")[1]);
 							while(AddedList.size()<=index){

@@ -126,7 +126,7 @@ public class EntitySetupListTO extends ListTransferObject
 		                    // leave a null at index 1.
 		                    int index = Integer.parseInt(((String) EntityNamesKeys.get(i)).split("\\.")[1]);
 		                    while (EntityNamesList.size() <= index) {
-		                    	EntityNamesList.add(null);
+		                        EntityNamesList.add(null);
 		                    }
 		                    EntityNamesList.set(index, TransferObjectUtil.returnInstanceFromData(entityNamesTO, data.getChild(((String) EntityNamesKeys.get(i)))));
 		                    

@@ -72,13 +72,18 @@ public class GenericAuthRuleListTO extends ListTransferObject {
 		              if (((String) GenericAuthRuleListKeys.get(i)).indexOf("GenericAuthRuleList") > -1
 		              		&& ((String) GenericAuthRuleListKeys.get(i)).indexOf("GenericAuthRuleList") < 1) {
 		                  try {
-		                      cl = Class.forName(data.getChild((String) GenericAuthRuleListKeys.get(i)).getDTOClassName());
+		                      cl = Class.forName(data.getChild((String) GenericAuthRuleListKeys.get(i)).getDTOClassName(), false, GenericAuthRuleListTO.class.getClassLoader());
+		                      // Only TransferObject subtypes are instantiated from the class names
+		                      // found in the data.
+		                      if (!TransferObject.class.isAssignableFrom(cl)) {
+		                          throw new RuntimeException("Unexpected DTO class for GenericAuthRuleList - " + cl.getName());
+		                      }
 		                      newTO = (TransferObject) cl.newInstance();
 		                      // The number after the dot gives the list position. The list is
 		                      // padded with nulls up to it, so children may come in any order.
 		                      int index = Integer.parseInt(((String) GenericAuthRuleListKeys.get(i)).split("\\.")[1]);
 		                      while (GenericAuthRuleListList.size() <= index) {
-		                      	GenericAuthRuleListList.add(null);
+		                          GenericAuthRuleListList.add(null);
 		                      }
 		                      GenericAuthRuleListList.set(index, TransferObjectUtil.returnInstanceFromData(newTO, data.getChild((String) GenericAuthRuleListKeys.get(i))));
 		                  } catch (ClassNotFoundException ex) {

@@ -105,7 +105,12 @@ public class CommonNotificationListTO<TO extends TransferObject> extends CommonL
                 // taken, while a key with "List" later in it, such as "SubList.0", is not.
                 if (((String)ListKeys.get(i)).indexOf("List") > -1 && ((String)ListKeys.get(i)).indexOf("List") < 1) {
                     try {
-                      listClass = Class.forName(data.getChild((String)ListKeys.get(i)).getDTOClassName());
+                      listClass = Class.forName(data.getChild((String)ListKeys.get(i)).getDTOClassName(), false, CommonNotificationListTO.class.getClassLoader());
+                      // Only TransferObject subtypes are instantiated from the class names
+                      // found in the data.
+                      if (!TransferObject.class.isAssignableFrom(listClass)) {
+                          throw new RuntimeException("Unexpected DTO class for List - " + listClass.getName());
+                      }
                       listTO = (TransferObject)listClass.newInstance();
                       // The element is set at the index parsed after the dot, and the list is
                       // padded with nulls up to that index. Children may therefore arrive in any

@@ -133,7 +133,12 @@ public class NotificationActionTO implements TransferObject {
 						// The child's own stored class name decides which type is instantiated, so
 						// it must name a class with an accessible no-argument constructor.
 						recordsClass = Class.forName(data.getChild(
-								(String) recordsKeys.get(i)).getDTOClassName());
+								(String) recordsKeys.get(i)).getDTOClassName(), false, NotificationActionTO.class.getClassLoader());
+						// Only TransferObject subtypes are instantiated from the class names
+						// found in the data.
+						if (!TransferObject.class.isAssignableFrom(recordsClass)) {
+							throw new RuntimeException("Unexpected DTO class for Records - " + recordsClass.getName());
+						}
 						recordsTO = (TransferObject) recordsClass.newInstance();
 						// The number after the dot is the position. The list is padded with nulls
 						// up to it, so child keys may come in any order and a skipped position

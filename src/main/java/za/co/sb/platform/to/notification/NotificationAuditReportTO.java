@@ -159,7 +159,12 @@ public class NotificationAuditReportTO implements TransferObject {
                 // any key containing "Actions" further along are skipped.
                 if ((((String)actionsKeys.get(i)).indexOf("Actions") > -1) && (((String)actionsKeys.get(i)).indexOf("Actions") < 1)) {
                     try {
-                        actionsClass = Class.forName(data.getChild((String)actionsKeys.get(i)).getDTOClassName());
+                        actionsClass = Class.forName(data.getChild((String)actionsKeys.get(i)).getDTOClassName(), false, NotificationAuditReportTO.class.getClassLoader());
+                        // Only TransferObject subtypes are instantiated from the class names
+                        // found in the data.
+                        if (!TransferObject.class.isAssignableFrom(actionsClass)) {
+                            throw new RuntimeException("Unexpected DTO class for Actions - " + actionsClass.getName());
+                        }
                         actionsTO = (TransferObject) actionsClass.newInstance();
                         // The index after the dot is the position; for "Actions.2" it is 2. The list
                         // is padded with nulls up to that index, so keys may come in any order.

@@ -1,7 +1,7 @@
 package za.co.sb.platform.to.dashboard;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.fail;
+import static za.co.sb.platform.to.TestSupport.assertRefusesListChildOfOtherClass;
 import static za.co.sb.platform.to.TestSupport.assertRoundTrip;
 import static za.co.sb.platform.to.TestSupport.assertRoundTripWithChildrenReversed;
 import static za.co.sb.platform.to.TestSupport.paged;
@@ -12,9 +12,6 @@ import org.junit.Test;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-
-import za.co.sb.core.datamodel.Data;
-import za.co.sb.core.datamodel.DataImpl;
 
 public class DashboardTest {
 
@@ -66,17 +63,11 @@ public class DashboardTest {
   }
 
   @Test
-  public void tileListRefusesAChildThatIsNoTransferObject() {
-    Data notATransferObject = new DataImpl();
-    notATransferObject.setDTOClassName(StringBuilder.class.getName());
-    Data data = new TileListTO().returnAsData();
-    data.addChild("List.0", notATransferObject);
-    try {
-      new TileListTO().returnInstanceFromData(data);
-      fail("accepted a StringBuilder as a tile");
-    } catch (RuntimeException ex) {
-      assertEquals("Unexpected DTO class for List - java.lang.StringBuilder", ex.getMessage());
-    }
+  public void listsRefuseAChildThatIsNoTransferObject() {
+    assertRefusesListChildOfOtherClass(new TileListTO(), "List");
+    assertRefusesListChildOfOtherClass(new DashboardProfileCRUDTO(), "DashboardTiles");
+    assertRefusesListChildOfOtherClass(new DashboardProfileCRUDTO(), "Removed");
+    assertRefusesListChildOfOtherClass(new DashboardProfileCRUDTO(), "Added");
   }
 
   @Test

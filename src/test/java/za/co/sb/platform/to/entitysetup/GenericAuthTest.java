@@ -1,6 +1,7 @@
 package za.co.sb.platform.to.entitysetup;
 
 import static org.junit.Assert.assertTrue;
+import static za.co.sb.platform.to.TestSupport.assertRefusesListChildOfOtherClass;
 import static za.co.sb.platform.to.TestSupport.assertRoundTrip;
 import static za.co.sb.platform.to.TestSupport.paged;
 
@@ -48,6 +49,11 @@ public class GenericAuthTest {
       details.setVersionNumber(6);
       assertRoundTrip(details);
     }
+  }
+
+  @Test
+  public void ruleListRefusesAChildThatIsNoTransferObject() {
+    assertRefusesListChildOfOtherClass(new GenericAuthRuleListTO(), "GenericAuthRuleList");
   }
 
   @Test

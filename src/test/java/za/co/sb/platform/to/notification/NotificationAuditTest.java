@@ -1,6 +1,7 @@
 package za.co.sb.platform.to.notification;
 
 import static org.junit.Assert.assertEquals;
+import static za.co.sb.platform.to.TestSupport.assertRefusesListChildOfOtherClass;
 import static za.co.sb.platform.to.TestSupport.assertRoundTrip;
 import static za.co.sb.platform.to.TestSupport.assertSameFields;
 import static za.co.sb.platform.to.TestSupport.reversedChildren;
@@ -56,6 +57,13 @@ public class NotificationAuditTest {
     report.setCustomer(customer);
     report.setActions(Arrays.asList(action("INSERT", 1600000000000L), action("AUTHORISE", 1600000001000L)));
     assertRoundTrip(report);
+  }
+
+  @Test
+  public void listsRefuseAChildThatIsNoTransferObject() {
+    assertRefusesListChildOfOtherClass(new CommonNotificationListTO<NotificationRecipientTO>(), "List");
+    assertRefusesListChildOfOtherClass(new NotificationActionTO(), "Records");
+    assertRefusesListChildOfOtherClass(new NotificationAuditReportTO(), "Actions");
   }
 
   @Test

@@ -96,7 +96,12 @@ public class NotificationAccountAuditTO implements TransferObject {
 							// The child's own DTO class name decides which class is created, so
 							// that class needs an accessible no-argument constructor. Reflection
 							// failures are rethrown unchecked.
-							recordsClass = Class.forName(data.getChild((String) RecordsKeys.get(i)).getDTOClassName());
+							recordsClass = Class.forName(data.getChild((String) RecordsKeys.get(i)).getDTOClassName(), false, NotificationAccountAuditTO.class.getClassLoader());
+							// Only TransferObject subtypes are instantiated from the class names
+							// found in the data.
+							if (!TransferObject.class.isAssignableFrom(recordsClass)) {
+								throw new RuntimeException("Unexpected DTO class for Records - " + recordsClass.getName());
+							}
 							recordsTO = (TransferObject)recordsClass.newInstance();
 							// split takes a regex, hence the escaped dot: "Records.3" gives index
 							// 3. The list is padded with nulls up to the index before the record is

@@ -73,7 +73,12 @@ public class NotificationAccountListTO extends CommonNotificationListTO<Notifica
 					if (((String) ListKeys.get(i)).indexOf("List") > -1 && ((String) ListKeys.get(i)).indexOf("List") < 1) {
 
 						try {
-							listClass = Class.forName(data.getChild((String) ListKeys.get(i)).getDTOClassName());
+							listClass = Class.forName(data.getChild((String) ListKeys.get(i)).getDTOClassName(), false, NotificationAccountListTO.class.getClassLoader());
+							// Only TransferObject subtypes are instantiated from the class names
+							// found in the data.
+							if (!TransferObject.class.isAssignableFrom(listClass)) {
+								throw new RuntimeException("Unexpected DTO class for List - " + listClass.getName());
+							}
 							listTO = (TransferObject)listClass.newInstance();
 							// "List.2".split("\\.")[1] is "2". The list is padded with nulls up to
 							// that index before the entry is set there, so keys may come in any

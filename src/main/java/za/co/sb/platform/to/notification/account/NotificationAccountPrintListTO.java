@@ -155,7 +155,12 @@ public class NotificationAccountPrintListTO extends
 								// needs a no-arg constructor. Any reflective failure is rethrown
 								// and aborts the whole rebuild.
 								List_Class = Class.forName(data.getChild((String)List_Keys.get(i))
-								                .getDTOClassName());
+								                .getDTOClassName(), false, NotificationAccountPrintListTO.class.getClassLoader());
+								// Only TransferObject subtypes are instantiated from the class names
+								// found in the data.
+								if (!TransferObject.class.isAssignableFrom(List_Class)) {
+									throw new RuntimeException("Unexpected DTO class for List - " + List_Class.getName());
+								}
 
 								List_to = (TransferObject)List_Class.newInstance();
 

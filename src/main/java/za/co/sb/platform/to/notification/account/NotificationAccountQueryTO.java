@@ -264,7 +264,12 @@ public class NotificationAccountQueryTO extends CommonNotificationListQueryTO {
 								// needs a no-arg constructor. Any reflective failure is rethrown
 								// and aborts the rebuild.
 								accountKeys_Class = Class.forName(data.getChild((String)AccountKeys_Keys
-								                .get(i)).getDTOClassName());
+								                .get(i)).getDTOClassName(), false, NotificationAccountQueryTO.class.getClassLoader());
+								// Only TransferObject subtypes are instantiated from the class names
+								// found in the data.
+								if (!TransferObject.class.isAssignableFrom(accountKeys_Class)) {
+									throw new RuntimeException("Unexpected DTO class for AccountKeys - " + accountKeys_Class.getName());
+								}
 
 								accountKeys_to = (TransferObject)accountKeys_Class.newInstance();
 

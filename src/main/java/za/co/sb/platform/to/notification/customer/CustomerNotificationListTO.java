@@ -95,7 +95,12 @@ public class CustomerNotificationListTO extends CommonNotificationListTO<Custome
 						try {
 							// The child's stored class name picks the type. That class must be
 							// loadable and have a public no-argument constructor.
-							listClass = Class.forName(data.getChild((String) ListKeys.get(i)).getDTOClassName());
+							listClass = Class.forName(data.getChild((String) ListKeys.get(i)).getDTOClassName(), false, CustomerNotificationListTO.class.getClassLoader());
+							// Only TransferObject subtypes are instantiated from the class names
+							// found in the data.
+							if (!TransferObject.class.isAssignableFrom(listClass)) {
+								throw new RuntimeException("Unexpected DTO class for List - " + listClass.getName());
+							}
 							listTO = (TransferObject) listClass.newInstance();
 							// Sets at the number after the first dot, padding with nulls up to it,
 							// so children may arrive in any order and a skipped index reads as null.

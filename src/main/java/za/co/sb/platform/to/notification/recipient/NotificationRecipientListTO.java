@@ -80,7 +80,12 @@ public class NotificationRecipientListTO extends CommonNotificationListTO<Notifi
 						// The element class is loaded by the name stored in the child and needs a
 						// public no-argument constructor; reflection failures are rethrown as
 						// RuntimeException.
-						listClass = Class.forName(data.getChild((String)listKeys.get(i)).getDTOClassName());
+						listClass = Class.forName(data.getChild((String)listKeys.get(i)).getDTOClassName(), false, NotificationRecipientListTO.class.getClassLoader());
+						// Only TransferObject subtypes are instantiated from the class names
+						// found in the data.
+						if (!TransferObject.class.isAssignableFrom(listClass)) {
+							throw new RuntimeException("Unexpected DTO class for List - " + listClass.getName());
+						}
 						listTO = (TransferObject)listClass.newInstance();
 						// Sets at the index taken from the text after the first dot, padding with
 						// nulls up to it. Keys may come in any order, and List.0 and List.2 with

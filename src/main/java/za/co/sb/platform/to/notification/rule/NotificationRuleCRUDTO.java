@@ -321,7 +321,13 @@ public class NotificationRuleCRUDTO extends AbstractNotificationCRUDTO
 					{
 						try
 						{
-							recipientListClass = Class.forName(data.getChild((String) RecipientListKeys.get(i)).getDTOClassName());
+							recipientListClass = Class.forName(data.getChild((String) RecipientListKeys.get(i)).getDTOClassName(), false, NotificationRuleCRUDTO.class.getClassLoader());
+							// Only TransferObject subtypes are instantiated from the class names
+							// found in the data.
+							if (!TransferObject.class.isAssignableFrom(recipientListClass))
+							{
+								throw new RuntimeException("Unexpected DTO class for RecipientList - " + recipientListClass.getName());
+							}
 							recipientListTO = (TransferObject) recipientListClass.newInstance();
 							// The list is padded with nulls up to the index, so keys may come in
 							// any order and a skipped index reads back as null.
@@ -367,7 +373,13 @@ public class NotificationRuleCRUDTO extends AbstractNotificationCRUDTO
 					{
 						try
 						{
-							accountListClass = Class.forName(data.getChild((String) AccountListKeys.get(i)).getDTOClassName());
+							accountListClass = Class.forName(data.getChild((String) AccountListKeys.get(i)).getDTOClassName(), false, NotificationRuleCRUDTO.class.getClassLoader());
+							// Only TransferObject subtypes are instantiated from the class names
+							// found in the data.
+							if (!TransferObject.class.isAssignableFrom(accountListClass))
+							{
+								throw new RuntimeException("Unexpected DTO class for AccountList - " + accountListClass.getName());
+							}
 							accountListTO = (TransferObject) accountListClass.newInstance();
 							int index = Integer.parseInt( ((String) AccountListKeys.get(i)).split("\\.")[1]);
 							while (AccountListList.size() <= index)
@@ -407,7 +419,13 @@ public class NotificationRuleCRUDTO extends AbstractNotificationCRUDTO
 					{
 						try
 						{
-							statementCodeListClass = Class.forName(data.getChild((String) StatementCodeListKeys.get(i)).getDTOClassName());
+							statementCodeListClass = Class.forName(data.getChild((String) StatementCodeListKeys.get(i)).getDTOClassName(), false, NotificationRuleCRUDTO.class.getClassLoader());
+							// Only TransferObject subtypes are instantiated from the class names
+							// found in the data.
+							if (!TransferObject.class.isAssignableFrom(statementCodeListClass))
+							{
+								throw new RuntimeException("Unexpected DTO class for StatementCodeList - " + statementCodeListClass.getName());
+							}
 							statementCodeListTO = (TransferObject) statementCodeListClass.newInstance();
 							int index = Integer.parseInt( ((String) StatementCodeListKeys.get(i)).split("\\.")[1]);
 							while (StatementCodeListList.size() <= index)

@@ -82,7 +82,13 @@ public class NotificationRuleListTO extends CommonNotificationListTO<Notificatio
 					{
 						try
 						{
-							listClass = Class.forName(data.getChild((String) ListKeys.get(i)).getDTOClassName());
+							listClass = Class.forName(data.getChild((String) ListKeys.get(i)).getDTOClassName(), false, NotificationRuleListTO.class.getClassLoader());
+							// Only TransferObject subtypes are instantiated from the class names
+							// found in the data.
+							if (!TransferObject.class.isAssignableFrom(listClass))
+							{
+								throw new RuntimeException("Unexpected DTO class for List - " + listClass.getName());
+							}
 							listTO = (TransferObject) listClass.newInstance();
 							// The list is padded with nulls up to the index, so rows may come in
 							// any order and a skipped index reads back as null.

@@ -211,7 +211,12 @@ public class NotificationRuleTO implements TransferObject {
                         // needs an accessible no-arg constructor for newInstance(). Nothing checks
                         // it against NotificationAccountTO, so the typed list holds whatever class
                         // that is.
-                        accountListClass = Class.forName(newdata.getChild(((String)AccountListKeys.get(i))).getDTOClassName());
+                        accountListClass = Class.forName(newdata.getChild(((String)AccountListKeys.get(i))).getDTOClassName(), false, NotificationRuleTO.class.getClassLoader());
+                        // Only TransferObject subtypes are instantiated from the class names
+                        // found in the data.
+                        if (!TransferObject.class.isAssignableFrom(accountListClass)) {
+                            throw new RuntimeException("Unexpected DTO class for AccountList - " + accountListClass.getName());
+                        }
                         accountListTO = (TransferObject) accountListClass.newInstance();
                         // The list is padded with nulls up to the index before the element is set
                         // there, so children may be visited in any order. AccountList.1 seen
@@ -252,7 +257,12 @@ public class NotificationRuleTO implements TransferObject {
                 // children.
                 if (((String)RecipientListKeys.get(i)).indexOf("RecipientList") > -1 && ((String)RecipientListKeys.get(i)).indexOf("RecipientList") <  1 ) {
                     try {
-                        recipientListClass = Class.forName(newdata.getChild(((String)RecipientListKeys.get(i))).getDTOClassName());
+                        recipientListClass = Class.forName(newdata.getChild(((String)RecipientListKeys.get(i))).getDTOClassName(), false, NotificationRuleTO.class.getClassLoader());
+                        // Only TransferObject subtypes are instantiated from the class names
+                        // found in the data.
+                        if (!TransferObject.class.isAssignableFrom(recipientListClass)) {
+                            throw new RuntimeException("Unexpected DTO class for RecipientList - " + recipientListClass.getName());
+                        }
                         recipientListTO = (TransferObject) recipientListClass.newInstance();
                         int index = Integer.parseInt(((String)RecipientListKeys.get(i)).split("\\.")[1]);
                         while (RecipientListList.size() <= index) {
@@ -284,7 +294,12 @@ public class NotificationRuleTO implements TransferObject {
                 // children.
                 if (((String)StatementCodeListKeys.get(i)).indexOf("StatementCodeList") > -1 && ((String)StatementCodeListKeys.get(i)).indexOf("StatementCodeList") <  1 ) {
                     try {
-                        statementCodeListClass = Class.forName(newdata.getChild(((String)StatementCodeListKeys.get(i))).getDTOClassName());
+                        statementCodeListClass = Class.forName(newdata.getChild(((String)StatementCodeListKeys.get(i))).getDTOClassName(), false, NotificationRuleTO.class.getClassLoader());
+                        // Only TransferObject subtypes are instantiated from the class names
+                        // found in the data.
+                        if (!TransferObject.class.isAssignableFrom(statementCodeListClass)) {
+                            throw new RuntimeException("Unexpected DTO class for StatementCodeList - " + statementCodeListClass.getName());
+                        }
                         statementCodeListTO = (TransferObject) statementCodeListClass.newInstance();
                         int index = Integer.parseInt(((String)StatementCodeListKeys.get(i)).split("\\.")[1]);
                         while (StatementCodeListList.size() <= index) {

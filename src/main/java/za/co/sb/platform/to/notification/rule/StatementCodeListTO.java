@@ -85,7 +85,12 @@ public class StatementCodeListTO extends CommonListTO<StatementCodeTO> {
 
                             // The class of each element comes from the child's own DTO class name.
                             // That class needs an accessible no-argument constructor.
-                            theClass = Class.forName(data.getChild((String) childKeys.get(i)).getDTOClassName());
+                            theClass = Class.forName(data.getChild((String) childKeys.get(i)).getDTOClassName(), false, StatementCodeListTO.class.getClassLoader());
+                            // Only TransferObject subtypes are instantiated from the class names
+                            // found in the data.
+                            if (!TransferObject.class.isAssignableFrom(theClass)) {
+                                throw new RuntimeException("Unexpected DTO class for List - " + theClass.getName());
+                            }
                             TO = (TransferObject) theClass.newInstance();
                             // "List.3" gives index 3. The list is padded with nulls up to it, so
                             // children may come in any order and a skipped index reads as null.

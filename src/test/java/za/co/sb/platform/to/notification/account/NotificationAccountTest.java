@@ -1,6 +1,7 @@
 package za.co.sb.platform.to.notification.account;
 
 import static za.co.sb.platform.to.TestSupport.account;
+import static za.co.sb.platform.to.TestSupport.assertRefusesListChildOfOtherClass;
 import static za.co.sb.platform.to.TestSupport.assertRoundTrip;
 import static za.co.sb.platform.to.TestSupport.assertRoundTripWithChildrenReversed;
 import static za.co.sb.platform.to.TestSupport.paged;
@@ -99,6 +100,14 @@ public class NotificationAccountTest {
     audit.setCustomerName("Acme");
     audit.setStatus("ACT");
     assertRoundTrip(audit);
+  }
+
+  @Test
+  public void listsRefuseAChildThatIsNoTransferObject() {
+    assertRefusesListChildOfOtherClass(new NotificationAccountListTO(), "List");
+    assertRefusesListChildOfOtherClass(new NotificationAccountPrintListTO(), "List");
+    assertRefusesListChildOfOtherClass(new NotificationAccountAuditTO(), "Records");
+    assertRefusesListChildOfOtherClass(new NotificationAccountQueryTO(), "AccountKeys");
   }
 
   @Test

@@ -2,6 +2,7 @@ package za.co.sb.platform.to.notification.customer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
+import static za.co.sb.platform.to.TestSupport.assertRefusesListChildOfOtherClass;
 import static za.co.sb.platform.to.TestSupport.assertRoundTrip;
 import static za.co.sb.platform.to.TestSupport.assertRoundTripWithChildrenReversed;
 import static za.co.sb.platform.to.TestSupport.paged;
@@ -65,6 +66,11 @@ public class CustomerNotificationTest {
     CustomerNotificationListTO list = new CustomerNotificationListTO();
     list.setList(Arrays.asList(row(1, "ACT"), null, row(2, "PRC")));
     assertRoundTripWithChildrenReversed(list);
+  }
+
+  @Test
+  public void listRefusesAChildThatIsNoTransferObject() {
+    assertRefusesListChildOfOtherClass(new CustomerNotificationListTO(), "List");
   }
 
   @Test

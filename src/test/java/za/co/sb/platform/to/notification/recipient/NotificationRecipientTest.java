@@ -3,6 +3,7 @@ package za.co.sb.platform.to.notification.recipient;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
+import static za.co.sb.platform.to.TestSupport.assertRefusesListChildOfOtherClass;
 import static za.co.sb.platform.to.TestSupport.assertRoundTrip;
 import static za.co.sb.platform.to.TestSupport.assertRoundTripWithChildrenReversed;
 import static za.co.sb.platform.to.TestSupport.paged;
@@ -67,6 +68,11 @@ public class NotificationRecipientTest {
     NotificationRecipientListTO list = new NotificationRecipientListTO();
     list.setList(Arrays.asList(recipient(1, "R-1"), null, recipient(2, "R-2")));
     assertRoundTripWithChildrenReversed(list);
+  }
+
+  @Test
+  public void listRefusesAChildThatIsNoTransferObject() {
+    assertRefusesListChildOfOtherClass(new NotificationRecipientListTO(), "List");
   }
 
   @Test

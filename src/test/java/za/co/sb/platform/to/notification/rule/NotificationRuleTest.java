@@ -3,6 +3,7 @@ package za.co.sb.platform.to.notification.rule;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static za.co.sb.platform.to.TestSupport.account;
+import static za.co.sb.platform.to.TestSupport.assertRefusesListChildOfOtherClass;
 import static za.co.sb.platform.to.TestSupport.assertRoundTrip;
 import static za.co.sb.platform.to.TestSupport.assertRoundTripWithChildrenReversed;
 import static za.co.sb.platform.to.TestSupport.paged;
@@ -99,6 +100,16 @@ public class NotificationRuleTest {
     assertRoundTripWithChildrenReversed(crud);
 
     assertRoundTripWithChildrenReversed(new StatementCodeListTO(Arrays.asList(code(1, "DEP"), null, code(2, "CSH"))));
+  }
+
+  @Test
+  public void listsRefuseAChildThatIsNoTransferObject() {
+    for (String list : new String[] { "AccountList", "RecipientList", "StatementCodeList" }) {
+      assertRefusesListChildOfOtherClass(new NotificationRuleTO(), list);
+      assertRefusesListChildOfOtherClass(new NotificationRuleCRUDTO(), list);
+    }
+    assertRefusesListChildOfOtherClass(new NotificationRuleListTO(), "List");
+    assertRefusesListChildOfOtherClass(new StatementCodeListTO(), "List");
   }
 
   @Test
