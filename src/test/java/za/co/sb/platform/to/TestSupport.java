@@ -33,21 +33,20 @@ public final class TestSupport {
    * Writes the object as Data, rebuilds it on a fresh instance, asserts that every field came back
    * and returns the rebuilt object.
    */
-  @SuppressWarnings("unchecked")
   public static <T extends TransferObject> T assertRoundTrip(T original) throws Exception {
-    Data data = original.returnAsData();
-    T rebuilt = (T) original.getClass().getDeclaredConstructor().newInstance().returnInstanceFromData(data);
-    assertSameFields(original.getClass().getSimpleName(), original, rebuilt);
-    return rebuilt;
+    return assertRebuiltFrom(original.returnAsData(), original);
   }
 
   /**
    * Like assertRoundTrip, but the reader gets the child keys last first.
    */
-  @SuppressWarnings("unchecked")
   public static <T extends TransferObject> T assertRoundTripWithChildrenReversed(T original) throws Exception {
-    Data reversed = reversedChildren(original.returnAsData());
-    T rebuilt = (T) original.getClass().getDeclaredConstructor().newInstance().returnInstanceFromData(reversed);
+    return assertRebuiltFrom(reversedChildren(original.returnAsData()), original);
+  }
+
+  @SuppressWarnings("unchecked")
+  private static <T extends TransferObject> T assertRebuiltFrom(Data data, T original) throws Exception {
+    T rebuilt = (T) original.getClass().getDeclaredConstructor().newInstance().returnInstanceFromData(data);
     assertSameFields(original.getClass().getSimpleName(), original, rebuilt);
     return rebuilt;
   }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static za.co.sb.platform.to.TestSupport.assertRefusesListChildOfOtherClass;
 import static za.co.sb.platform.to.TestSupport.assertRoundTrip;
 import static za.co.sb.platform.to.TestSupport.assertRoundTripWithChildrenReversed;
 import static za.co.sb.platform.to.TestSupport.paged;
@@ -88,11 +89,7 @@ public class EntitySetupTest {
     query.addChild("Sortable", sortable);
     assertRefused(new EntitySetupListQueryTO(), query, "Unexpected DTO class for Sortable - " + GenericAuthEntityTO.class.getName());
 
-    Data notATransferObject = new DataImpl();
-    notATransferObject.setDTOClassName(String.class.getName());
-    Data list = new EntitySetupListTO().returnAsData();
-    list.addChild("EntityNames.0", notATransferObject);
-    assertRefused(new EntitySetupListTO(), list, "Unexpected DTO class for EntityNames - java.lang.String");
+    assertRefusesListChildOfOtherClass(new EntitySetupListTO(), "EntityNames");
   }
 
   private static void assertRefused(za.co.sb.core.to.TransferObject reader, Data data, String message) {

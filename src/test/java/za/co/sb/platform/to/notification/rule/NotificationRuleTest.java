@@ -18,7 +18,6 @@ import org.junit.Test;
 
 import za.co.sb.core.datamodel.Data;
 import za.co.sb.core.datamodel.DataImpl;
-
 import za.co.sb.platform.to.notification.account.NotificationAccountListTO;
 import za.co.sb.platform.to.notification.recipient.NotificationRecipientListTO;
 
