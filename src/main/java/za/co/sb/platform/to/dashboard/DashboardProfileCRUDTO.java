@@ -25,7 +25,6 @@ public class DashboardProfileCRUDTO extends AbstractCRUDTO {
 	public Data returnAsData(){
 		Data data=new DataImpl();
 		data.setDTOClassName(getClass().getName());
-		String currentKey="";
 		if(this.getDashboardKey()!=null){
 				data.addValue("DashboardKey",this.getDashboardKey().toString());
 		}

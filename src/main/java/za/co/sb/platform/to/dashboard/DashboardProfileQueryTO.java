@@ -15,7 +15,6 @@ public class DashboardProfileQueryTO implements za.co.sb.core.to.TransferObject 
 	public Data returnAsData(){
 		Data data=new DataImpl();
 		data.setDTOClassName(getClass().getName());
-		String currentKey="";
 		if(this.getChannel()!=null){
 				data.addValue("Channel",this.getChannel().toString());
 		}

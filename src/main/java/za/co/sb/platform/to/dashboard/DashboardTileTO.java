@@ -15,7 +15,6 @@ public class DashboardTileTO implements za.co.sb.core.to.TransferObject {
 	public Data returnAsData(){
 		Data data=new DataImpl();
 		data.setDTOClassName(getClass().getName());
-		String currentKey="";
 		if(this.getDashboardTileKey()!=null){
 				data.addValue("DashboardTileKey",this.getDashboardTileKey().toString());
 		}

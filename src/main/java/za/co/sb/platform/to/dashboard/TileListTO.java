@@ -23,7 +23,6 @@ public class TileListTO extends ListTransferObject<TileTO> {
 	public Data returnAsData(){
 		Data data=new DataImpl();
 		data.setDTOClassName(getClass().getName());
-		String currentKey="";
 		if(this.getList()!=null){
 			for(int listItrn=0;listItrn<this.getList().size();listItrn++){
 				try {

@@ -15,7 +15,6 @@ public class TileTO implements za.co.sb.core.to.TransferObject {
 	public Data returnAsData(){
 		Data data=new DataImpl();
 		data.setDTOClassName(getClass().getName());
-		String currentKey="";
 		if(this.getTileKey()!=null){
 				data.addValue("TileKey",this.getTileKey().toString());
 		}

@@ -23,8 +23,6 @@ public class CashDepositEntityConfTO extends GenericAuthEntityConfAuditTO {
         // by a CashDepositEntityConfTO.
         data.setDTOClassName(getClass().getName());
 
-        String currentKey = "";
-
         /*...
          * Attribute AuditRequired : boolean
          */

@@ -28,8 +28,6 @@ public class EntitySetupCRUDTO extends AbstractCRUDTO {
         Data data = new DataImpl();
         data.setDTOClassName(getClass().getName());
         
-        String currentKey  = "";
-
 
         /*...
          * Attribute EntityKey : Long

@@ -41,8 +41,6 @@ public class EntitySetupListQueryTO extends ListQueryTransferObject {
         // exact class.
         data.setDTOClassName(getClass().getName());
 
-        String currentKey = "";
-
         /*...
          * Attribute EntityName : String
          */

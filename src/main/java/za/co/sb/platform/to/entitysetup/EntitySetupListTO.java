@@ -27,8 +27,6 @@ public class EntitySetupListTO extends ListTransferObject
         Data data = new DataImpl();
         data.setDTOClassName(getClass().getName());
         
-        String currentKey  = "";
-		
         /*...
          * Attribute EntityNames : List
          */

@@ -23,8 +23,6 @@ public class GenericAuthEntityConfAuditTO extends GenericAuthEntityConfTO {
         // method to stamp their own name.
         data.setDTOClassName(getClass().getName());
 
-        String currentKey = "";
-
         /*...
          * Attribute AuditRequired : boolean
          */

@@ -28,8 +28,6 @@ public class GenericAuthEntityConfTO implements TransferObject {
 
 		data.setDTOClassName(this.getClass().getName());
 
-		String currentKey = "";
-
 		//populating EntityKey
 		if (getEntityKey() != null) {
 			data.addValue("EntityKey", getEntityKey().toString());

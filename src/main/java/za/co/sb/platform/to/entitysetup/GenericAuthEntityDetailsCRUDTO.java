@@ -32,8 +32,6 @@ public class GenericAuthEntityDetailsCRUDTO extends AbstractCRUDTO {
 
 		data.setDTOClassName(this.getClass().getName());
 
-		String currentKey = "";
-
 		//populating GenericAuthRuleListTO
 		if (getGenericAuthRuleListTO() != null) {
 			// A NullValueException prints its message and drops only this child; the remaining

@@ -25,8 +25,6 @@ public class GenericAuthEntityTO implements TransferObject {
 
 		data.setDTOClassName(this.getClass().getName());
 
-		String currentKey = "";
-
 		//populating ConfKey
 		if (getConfKey() != null) {
 			data.addValue("ConfKey", getConfKey().toString());

@@ -26,8 +26,6 @@ public class GenericAuthRuleListTO extends ListTransferObject {
 
 		data.setDTOClassName(this.getClass().getName());
 
-		String currentKey = "";
-
 		//populating GenericAuthRuleList
 		if (getGenericAuthRuleList() != null) {
 			for (int i = 0; i < getGenericAuthRuleList().size(); i++) {

@@ -24,8 +24,6 @@ public class GenericAuthRuleQueryTO implements TransferObject {
 
 		data.setDTOClassName(this.getClass().getName());
 
-		String currentKey = "";
-
 		//populating BankDepartmentKey
 		if (getBankDepartmentKey() != null) {
 			data.addValue("BankDepartmentKey", getBankDepartmentKey().toString());

@@ -26,8 +26,6 @@ public class GenericAuthRuleTO implements TransferObject {
         // through this class.
         data.setDTOClassName(this.getClass().getName());
         
-        String currentKey = "";
-        
         data.addValue ("Updated", Boolean.toString(this.isUpdated()));
 
         if ( this.getEntityKey() != null ) {

@@ -22,8 +22,6 @@ public class NoticeInstructionsEntityConfTO extends GenericAuthEntityConfAuditTO
 
         data.setDTOClassName(this.getClass().getName());
 
-        String currentKey = "";
-
         data.addValue("AuditRequired", Boolean.toString(this.isAuditRequired()));
 
         if (this.getEntityKey() != null) {

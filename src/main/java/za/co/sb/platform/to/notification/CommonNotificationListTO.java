@@ -36,8 +36,6 @@ public class CommonNotificationListTO<TO extends TransferObject> extends CommonL
 
     data.setDTOClassName(this.getClass().getName());
 
-    String currentKey = "";
-    
     // Both flags are always written, as "true" or "false".
     data.addValue("MessagingEnabled", Boolean.toString(this.isMessagingEnabled()));
 

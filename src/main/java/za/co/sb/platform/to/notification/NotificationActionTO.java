@@ -36,7 +36,6 @@ public class NotificationActionTO implements TransferObject {
 
 		// Transfer Object Data structure initialization logic.
 		data.setDTOClassName(getClass().getName());
-		String currentKey = "";
 		// Get user id.
 		if (getUserId() != null) {
 			data.addValue("UserId", getUserId().toString());

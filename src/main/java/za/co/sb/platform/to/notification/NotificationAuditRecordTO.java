@@ -40,7 +40,6 @@ public class NotificationAuditRecordTO implements TransferObject {
 
 		// Transfer Object Data structure initialization logic.
 		data.setDTOClassName(getClass().getName());
-		String currentKey = "";
 		// Get user id.
 		if (getUserId() != null) {
 			data.addValue("UserId", getUserId().toString());

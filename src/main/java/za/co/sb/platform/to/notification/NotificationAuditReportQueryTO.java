@@ -24,7 +24,6 @@ public class NotificationAuditReportQueryTO implements TransferObject {
         
         // Transfer Object Data structure initialization logic.
         data.setDTOClassName(this.getClass().getName());
-        String currentKey = "";
         // Get customer key.
         if (getCustomerKey() != null)
             data.addValue("CustomerKey", getCustomerKey().toString());

@@ -37,7 +37,6 @@ public class NotificationAuditReportTO implements TransferObject {
 
         // Transfer Object Data structure initialization logic.
         data.setDTOClassName(this.getClass().getName());
-        String currentKey = "";
         // Get bic.
         if (getBic() != null)
             data.addValue("Bic", getBic().toString());

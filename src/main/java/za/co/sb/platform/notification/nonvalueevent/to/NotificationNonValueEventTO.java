@@ -35,7 +35,6 @@ public class NotificationNonValueEventTO extends AbstractCRUDTO {
 	public Data returnAsData() {
 	    Data data = new DataImpl();
 	    data.setDTOClassName(this.getClass().getName());
-		String currentKey = "";
 	    if (getType() != null) {
 	      data.addValue("Type", getType().toString());
 	    } else {

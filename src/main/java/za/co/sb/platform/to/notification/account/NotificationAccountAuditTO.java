@@ -29,7 +29,6 @@ public class NotificationAccountAuditTO implements TransferObject {
 		
 		Data data = new DataImpl();
 		data.setDTOClassName(this.getClass().getName());
-		String currentKey = "";
 		if( this.getRecords() != null ) {
 
 			for(int i = 0; i < getRecords().size(); i++) {

@@ -30,7 +30,6 @@ public class NotificationAccountCRUDTO extends AbstractNotificationCRUDTO {
 		
 		Data data = new DataImpl();
 		data.setDTOClassName(this.getClass().getName());
-		String currentKey = "";
 
 		if( this.getEntityType() != null )
 			data.addValue("EntityType", this.getEntityType().toString());

@@ -23,7 +23,6 @@ public class NotificationAccountListTO extends CommonNotificationListTO<Notifica
 		
 		Data data = new DataImpl();
 		data.setDTOClassName(this.getClass().getName());
-		String currentKey = "";
 		data.addValue("MessagingEnabled", Boolean.toString(this.isMessagingEnabled()));
 		data.addValue("CustomerInactive", Boolean.toString(this.isCustomerInactive()));
 		if( this.getList() != null ) {

@@ -20,7 +20,6 @@ public class NotificationAccountPrintAuditRecordTO implements TransferObject {
 		
 		Data data = new DataImpl();
 		data.setDTOClassName(this.getClass().getName());
-		String currentKey = "";
 		// A null description is still written, so the key exists and the reader leaves the field
 		// null.
 		if( this.getDescription() != null )

@@ -37,9 +37,6 @@ public class NotificationAccountPrintListTO extends
 		/* get the Name of the Class */
 		data.setDTOClassName(this.getClass().getName());
 
-		/* Set the Current Class Key */
-		final String currentKey = "";
-
 		/* Map the contents of the CustomerId */
 		if (this.getCustomerId() != null) {
 			data.addValue("CustomerId", this.getCustomerId().toString());

@@ -35,9 +35,6 @@ public class NotificationAccountPrintTO implements TransferObject {
 		/* get the Name of the Class */
 		data.setDTOClassName(this.getClass().getName());
 
-		/* Set the Current Class Key */
-		final String currentKey = "";
-
 		/* Map the contents of the Account Number */
 		if (this.getAccountNumber() != null) {
 			data.addValue("AccountNumber", this.getAccountNumber().toString());

@@ -49,9 +49,6 @@ public class NotificationAccountQueryTO extends CommonNotificationListQueryTO {
 		/* get the Name of the Class */
 		data.setDTOClassName(this.getClass().getName());
 
-		/* Set the Current Class Key */
-		final String currentKey = "";
-
 		/* Map the contents of the EntityKey */
 		if (this.getEntityKey() != null) {
 			data.addValue("EntityKey", this.getEntityKey().toString());

@@ -30,7 +30,6 @@ public class CustomerNotificationCRUDTO extends AbstractNotificationCRUDTO {
 	public Data returnAsData() {
 		final Data data = new DataImpl();
 		data.setDTOClassName(this.getClass().getName());
-		String currentKey = "";
 
 		// NAME
 		if (getName() != null)

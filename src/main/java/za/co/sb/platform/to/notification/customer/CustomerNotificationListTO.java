@@ -23,7 +23,6 @@ public class CustomerNotificationListTO extends CommonNotificationListTO<Custome
 	public Data returnAsData() {
 		final Data data = new DataImpl();
 		data.setDTOClassName(this.getClass().getName());
-		String currentKey = "";
 
 		data.addValue("MessagingEnabled", Boolean.toString(isMessagingEnabled()));
 

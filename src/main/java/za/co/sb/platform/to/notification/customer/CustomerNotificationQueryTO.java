@@ -26,7 +26,6 @@ public class CustomerNotificationQueryTO extends CommonNotificationListQueryTO {
 	public Data returnAsData() {
 		final Data data = new DataImpl();
 		data.setDTOClassName(this.getClass().getName());
-		String currentKey = "";
 
 		// CUSTOMERKEY
 		if (getCustomerKey() != null)

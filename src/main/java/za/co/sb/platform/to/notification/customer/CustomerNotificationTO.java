@@ -33,7 +33,6 @@ public class CustomerNotificationTO implements TransferObject {
 	public Data returnAsData() {
 		final Data data = new DataImpl();
 		data.setDTOClassName(this.getClass().getName());
-		String currentKey = "";
 
 		// ENTITYKEY
 		if (getEntityKey() != null)

@@ -40,7 +40,6 @@ public class NotificationRecipientCRUDTO extends AbstractNotificationCRUDTO{
 	public Data returnAsData(){
 		Data data = new DataImpl();
 		data.setDTOClassName(this.getClass().getName());
-		String currentKey = "";
 
 		//add value clause for recipientNumber
 		if (getRecipientNumber() != null){

@@ -21,7 +21,6 @@ public class NotificationRecipientListTO extends CommonNotificationListTO<Notifi
 	public Data returnAsData(){
 		Data data = new DataImpl();
 		data.setDTOClassName(this.getClass().getName());
-		String currentKey = "";
 
 		//add value clause for messagingEnabled
 		data.addValue("MessagingEnabled", Boolean.toString(isMessagingEnabled()));

@@ -26,7 +26,6 @@ public class NotificationRecipientQueryTO extends CommonNotificationListQueryTO{
 	public Data returnAsData(){
 		Data data = new DataImpl();
 		data.setDTOClassName(this.getClass().getName());
-		String currentKey = "";
 
 		//add value clause for CustomerKey
 		if (getCustomerKey() != null){

@@ -36,7 +36,6 @@ public class NotificationRecipientTO implements TransferObject {
 	public Data returnAsData() {
         Data returnData = new DataImpl();
         returnData.setDTOClassName(this.getClass().getName());
-        String currentKey = "";
         if (getEntityKey() != null) {
             returnData.addValue("EntityKey", getEntityKey().toString());
         } else {

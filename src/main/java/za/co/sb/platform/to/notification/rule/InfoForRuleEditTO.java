@@ -19,7 +19,6 @@ public class InfoForRuleEditTO implements TransferObject {
 	public Data returnAsData() {
         Data returnData = new DataImpl();
         returnData.setDTOClassName(this.getClass().getName());
-        String currentKey = "";
         // The fields start non-null, so a child is written unless a setter stored null. A
         // NullValueException is printed and that child is left out.
         if (getRecipientList() !=null) {

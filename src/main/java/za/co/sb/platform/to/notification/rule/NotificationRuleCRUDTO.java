@@ -34,7 +34,6 @@ public class NotificationRuleCRUDTO extends AbstractNotificationCRUDTO
 		// The class name is recorded so returnInstanceFromData can refuse data written by any
 		// other class.
 		data.setDTOClassName(this.getClass().getName());
-                String currentKey = "";
 		data.addValue("RuleType", Character.toString(this.getRuleType()));
 		if (this.getNotificationNumber() != null)
 		{

@@ -23,7 +23,6 @@ public class NotificationRuleListTO extends CommonNotificationListTO<Notificatio
 		Data data = new DataImpl();
 		// Recorded so returnInstanceFromData can refuse Data from another class.
 		data.setDTOClassName(this.getClass().getName());
-                String currentKey = "";
 		data.addValue("MessagingEnabled", Boolean.toString(this.isMessagingEnabled()));
 		data.addValue("CustomerInactive", Boolean.toString(this.isCustomerInactive()));
 		if (this.getList() != null)

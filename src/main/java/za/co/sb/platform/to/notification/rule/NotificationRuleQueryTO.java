@@ -41,7 +41,6 @@ public class NotificationRuleQueryTO extends CommonNotificationListQueryTO {
     public Data returnAsData() {
         Data data = new DataImpl();
         data.setDTOClassName(this.getClass().getName());
-        String currentKey = "";
         if (this.getAccountNumber() != null) {
             data.addValue("AccountNumber", this.getAccountNumber().toString());
         } else {

@@ -56,7 +56,6 @@ public class NotificationRuleTO implements TransferObject {
     public Data returnAsData() {
         Data data = new DataImpl();
         data.setDTOClassName(this.getClass().getName());
-        String currentKey = "";
         // Scalars are written even when null, so the key exists in the data either way.
         if (this.getNotificationRuleKey() != null) {
             data.addValue("NotificationRuleKey", this.getNotificationRuleKey().toString());

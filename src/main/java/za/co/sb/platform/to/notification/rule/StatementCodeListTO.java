@@ -26,8 +26,6 @@ public class StatementCodeListTO extends CommonListTO<StatementCodeTO> {
 
         data.setDTOClassName(this.getClass().getName());
 
-        String currentKey = "";
-
         if (this.getList() != null) {
 
             for (int i = 0; i < this.getList().size(); i++) {

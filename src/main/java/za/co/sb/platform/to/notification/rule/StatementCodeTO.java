@@ -35,8 +35,6 @@ public class StatementCodeTO implements TransferObject {
 
         data.setDTOClassName(this.getClass().getName());
 
-        String currentKey = "";
-
         // The rule type is always written. An unset char still produces a one-character string.
         data.addValue("RuleType", Character.toString(this.getRuleType()));
 
