@@ -58,7 +58,7 @@ public class NotificationAuditRecordTO implements TransferObject {
 			// For tokens {"a","b"} this writes Tokens._ARRAY_LENGTH=2, Tokens.0=a and Tokens.1=b.
 			data.addValue("Tokens._ARRAY_LENGTH", Integer.toString(getTokens().length));
 			for (int i = 0; i < getTokens().length; i++) {
-				data.addValue("Tokens." + i, (String) getTokens()[i]);
+				data.addValue("Tokens." + i, getTokens()[i]);
 			}
 		}
 		// Get message category.
@@ -135,8 +135,8 @@ public class NotificationAuditRecordTO implements TransferObject {
 					// in which they were written.
 					tokensList.add(data.getValue("Tokens." + i));
 				}
-				instance.setTokens((String[]) ((String[]) tokensList
-						.toArray(new String[0])));
+				instance.setTokens((String[]) tokensList
+						.toArray(new String[0]));
 			}
 		} catch (KeyNotFoundException ex) {
 			// ignored

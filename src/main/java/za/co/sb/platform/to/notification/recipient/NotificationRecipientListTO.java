@@ -93,7 +93,7 @@ public class NotificationRecipientListTO extends CommonNotificationListTO<Notifi
 						while (listList.size() <= index) {
 							listList.add(null);
 						}
-						listList.set(index, (TransferObject)TransferObjectUtil.returnInstanceFromData(listTO, data.getChild((String)listKeys.get(i))));
+						listList.set(index, TransferObjectUtil.returnInstanceFromData(listTO, data.getChild((String)listKeys.get(i))));
 					
 					}catch(ClassNotFoundException ex){
 					 	System.err.println(ex.getMessage());
