@@ -99,14 +99,14 @@ public class NotificationNonValueEventTO extends AbstractCRUDTO {
 	        if (data.getValue("Type") != null)
 	          instance.setType(new String(data.getValue("Type")));
 	      }
-	      catch (KeyNotFoundException keynotfoundexception) {
+	      catch (KeyNotFoundException ex) {
 	      }
 	      try {
 	        // Non-numeric text is not caught here and escapes as a NumberFormatException.
 	        if (data.getValue("CustomerKey") != null)
 	          instance.setCustomerKey(new Long(data.getValue("CustomerKey")));
 	      }
-	      catch (KeyNotFoundException keynotfoundexception) {
+	      catch (KeyNotFoundException ex) {
 	      }
 	      try {
 	        // The child's own class name picks the concrete type, which needs a public no-arg
@@ -128,44 +128,44 @@ public class NotificationNonValueEventTO extends AbstractCRUDTO {
 	      } catch (IllegalAccessException ex) {
 	        System.err.println(ex.getMessage());
 	        throw new RuntimeException(ex);
-	      } catch (KeyNotFoundException keynotfoundexception) {
+	      } catch (KeyNotFoundException ex) {
 	      }
 	      try {
 	        if (data.getValue("BeneficiaryName") != null)
 	          instance.setBeneficiaryName(new String(data.getValue("BeneficiaryName")));
 	      }
-	      catch (KeyNotFoundException keynotfoundexception) {
+	      catch (KeyNotFoundException ex) {
 	      }
 	      try {
 	        if (data.getValue("BeneficiaryReference") != null)
 	          instance.setBeneficiaryReference(new String(data.getValue("BeneficiaryReference")));
 	      }
-	      catch (KeyNotFoundException keynotfoundexception) {
+	      catch (KeyNotFoundException ex) {
 	      }
 	      try {
 		        // Scale survives the round trip: "1500.00" stays 1500.00 with scale 2.
 		        if (data.getValue("Limit") != null)
 		          instance.setLimit(new BigDecimal(data.getValue("Limit")));
 		      }
-		      catch (KeyNotFoundException keynotfoundexception) {
+		      catch (KeyNotFoundException ex) {
 		      }
 	      try {
 		        if (data.getValue("RuleNumber") != null)
 		          instance.setRuleNumber(new String(data.getValue("RuleNumber")));
 		      }
-		      catch (KeyNotFoundException keynotfoundexception) {
+		      catch (KeyNotFoundException ex) {
 		      }
 	      try {
 		        if (data.getValue("RuleName") != null)
 		          instance.setRuleName(new String(data.getValue("RuleName")));
 		      }
-		      catch (KeyNotFoundException keynotfoundexception) {
+		      catch (KeyNotFoundException ex) {
 		      }
 	      try {
 	        if (data.getValue("Action") != null)
 	          instance.setAction(new String(data.getValue("Action")));
 	      }
-	      catch (KeyNotFoundException keynotfoundexception) {
+	      catch (KeyNotFoundException ex) {
 	      }
 	      
 	      
@@ -174,7 +174,7 @@ public class NotificationNonValueEventTO extends AbstractCRUDTO {
 	        // that exception is not caught.
 	        instance.setVersionNumber(Long.parseLong(data.getValue("VersionNumber")));
 	      }
-	      catch (KeyNotFoundException keynotfoundexception) {
+	      catch (KeyNotFoundException ex) {
 	      }
 		   
 	      return instance;
