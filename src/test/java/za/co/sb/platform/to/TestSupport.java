@@ -17,6 +17,7 @@ import za.co.sb.core.to.ListQueryTransferObject;
 import za.co.sb.core.to.ListTransferObject;
 import za.co.sb.core.to.Sortable;
 import za.co.sb.core.to.TransferObject;
+import za.co.sb.platform.to.notification.AbstractNotificationCRUDTO;
 import za.co.sb.platform.to.notification.account.NotificationAccountTO;
 import za.co.sb.platform.to.notification.recipient.NotificationRecipientTO;
 
@@ -120,6 +121,24 @@ public final class TestSupport {
     } else {
       assertEquals(path, expected, actual);
     }
+  }
+
+  /**
+   * Fills the approval and version fields that every notification CRUD object carries, each with
+   * its own value so that two swapped keys would show.
+   */
+  public static <T extends AbstractNotificationCRUDTO> T approved(T crud) {
+    crud.setEntityKey(1L);
+    crud.setAuthoriseStatus("ACA");
+    crud.setInitiator(2L);
+    crud.setInitiatorPersonKey(3L);
+    crud.setPersonKey(4L);
+    crud.setDeclineReason("None");
+    crud.setCanBeAuthorised(true);
+    crud.setCustomerKey(5L);
+    crud.setAction("INSERT");
+    crud.setVersionNumber(6);
+    return crud;
   }
 
   /**

@@ -1,6 +1,7 @@
 package za.co.sb.platform.to.notification.account;
 
 import static za.co.sb.platform.to.TestSupport.account;
+import static za.co.sb.platform.to.TestSupport.approved;
 import static za.co.sb.platform.to.TestSupport.assertRefusesListChildOfOtherClass;
 import static za.co.sb.platform.to.TestSupport.assertRoundTrip;
 import static za.co.sb.platform.to.TestSupport.assertRoundTripWithChildrenReversed;
@@ -49,18 +50,8 @@ public class NotificationAccountTest {
     crud.setCustomerUserKey(2L);
     crud.setAccountName("Operating account");
     crud.setCountry("ZA");
-    crud.setDeclineReason("None");
     crud.setAudited(true);
-    crud.setEntityKey(3L);
-    crud.setAuthoriseStatus("ACA");
-    crud.setInitiator(4L);
-    crud.setInitiatorPersonKey(5L);
-    crud.setPersonKey(6L);
-    crud.setCanBeAuthorised(true);
-    crud.setCustomerKey(7L);
-    crud.setAction("INSERT");
-    crud.setVersionNumber(8);
-    assertRoundTrip(crud);
+    assertRoundTrip(approved(crud));
 
     NotificationAccountQueryTO query = new NotificationAccountQueryTO();
     query.setEntityKey(3L);

@@ -2,6 +2,7 @@ package za.co.sb.platform.to.notification.customer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
+import static za.co.sb.platform.to.TestSupport.approved;
 import static za.co.sb.platform.to.TestSupport.assertRefusesListChildOfOtherClass;
 import static za.co.sb.platform.to.TestSupport.assertRoundTrip;
 import static za.co.sb.platform.to.TestSupport.assertRoundTripWithChildrenReversed;
@@ -35,16 +36,7 @@ public class CustomerNotificationTest {
     crud.setRegistrationDate(new Date(1600000000001L));
     crud.setDeregistrationDate(new Date(1700000000002L));
     crud.setWhenLastModified(new Date(1710000000003L));
-    crud.setCustomerKey(12L);
-    crud.setAuthoriseStatus("ACA");
-    crud.setInitiator(1L);
-    crud.setInitiatorPersonKey(2L);
-    crud.setPersonKey(3L);
-    crud.setDeclineReason("None");
-    crud.setCanBeAuthorised(true);
-    crud.setAction("INSERT");
-    crud.setVersionNumber(4);
-    assertRoundTrip(crud);
+    assertRoundTrip(approved(crud));
   }
 
   @Test

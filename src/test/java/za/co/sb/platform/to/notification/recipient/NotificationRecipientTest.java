@@ -3,6 +3,7 @@ package za.co.sb.platform.to.notification.recipient;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
+import static za.co.sb.platform.to.TestSupport.approved;
 import static za.co.sb.platform.to.TestSupport.assertRefusesListChildOfOtherClass;
 import static za.co.sb.platform.to.TestSupport.assertRoundTrip;
 import static za.co.sb.platform.to.TestSupport.assertRoundTripWithChildrenReversed;
@@ -34,17 +35,7 @@ public class NotificationRecipientTest {
     crud.setEmail("thandi@example.com");
     crud.setEmailFlag(Boolean.TRUE);
     crud.setBankGroupId("SBSA");
-    crud.setEntityKey(1L);
-    crud.setAuthoriseStatus("ACA");
-    crud.setInitiator(2L);
-    crud.setInitiatorPersonKey(3L);
-    crud.setPersonKey(4L);
-    crud.setDeclineReason("None");
-    crud.setCanBeAuthorised(true);
-    crud.setCustomerKey(5L);
-    crud.setAction("INSERT");
-    crud.setVersionNumber(6);
-    assertRoundTrip(crud);
+    assertRoundTrip(approved(crud));
 
     NotificationRecipientQueryTO query = new NotificationRecipientQueryTO();
     query.setCustomerKey(5L);

@@ -3,6 +3,7 @@ package za.co.sb.platform.to.notification.rule;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static za.co.sb.platform.to.TestSupport.account;
+import static za.co.sb.platform.to.TestSupport.approved;
 import static za.co.sb.platform.to.TestSupport.assertRefusesListChildOfOtherClass;
 import static za.co.sb.platform.to.TestSupport.assertRoundTrip;
 import static za.co.sb.platform.to.TestSupport.assertRoundTripWithChildrenReversed;
@@ -69,17 +70,7 @@ public class NotificationRuleTest {
     crud.setRecipientList(Arrays.asList(recipient(1, "R-1"), recipient(2, "R-2")));
     crud.setAccountList(Arrays.asList(account(3, "0012345678"), account(4, "0087654321")));
     crud.setStatementCodeList(Arrays.asList(code(5, "DEP")));
-    crud.setEntityKey(6L);
-    crud.setAuthoriseStatus("ACA");
-    crud.setInitiator(7L);
-    crud.setInitiatorPersonKey(8L);
-    crud.setPersonKey(9L);
-    crud.setDeclineReason("None");
-    crud.setCanBeAuthorised(true);
-    crud.setCustomerKey(10L);
-    crud.setAction("INSERT");
-    crud.setVersionNumber(11);
-    NotificationRuleCRUDTO read = assertRoundTrip(crud);
+    NotificationRuleCRUDTO read = assertRoundTrip(approved(crud));
     assertEquals(2, read.getMinimumTransactionAmount().scale());
     assertEquals(999000001, read.getDateCreated().getNanos());
   }
